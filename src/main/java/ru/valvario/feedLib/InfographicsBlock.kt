@@ -1,0 +1,12 @@
+package ru.valvario.feedLib
+
+import ru.valvario.feedLib.news.model.bodypart.BodyPart
+
+/**
+ * Pairs one body part with its news id and reports itself as an infographics block.
+ */
+data class InfographicsBlock(override val newsId: String,
+                             val bodyPart: BodyPart) : NewsViewType {
+    override val viewType
+        get() = NewsViewTypes.INFOGRAPHICS_BLOCK.type
+}

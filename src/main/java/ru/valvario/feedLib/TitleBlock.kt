@@ -1,0 +1,18 @@
+package ru.valvario.feedLib
+
+data class TitleBlock(
+    override val newsId: String,
+
+    val title: String,
+
+    val subtitle: String?,
+
+    val anons: String?
+) : NewsViewType {
+    /**
+     * Subtitle and anons are optional; only the title is always present.
+     */
+    override fun getViewType(): Int {
+        return NewsViewTypes.TITLE_BLOCK.type
+    }
+}

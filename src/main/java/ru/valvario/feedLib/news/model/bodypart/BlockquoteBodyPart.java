@@ -1,0 +1,7 @@
+package ru.valvario.feedLib.news.model.bodypart;
+
+/**
+ * Adds no fields; only its type sets it apart from BodyPart.
+ */
+public class BlockquoteBodyPart extends BodyPart {
+}

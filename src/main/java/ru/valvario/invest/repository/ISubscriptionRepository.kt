@@ -1,0 +1,36 @@
+package ru.valvario.invest.repository
+
+import kotlinx.coroutines.flow.Flow
+import ru.valvario.invest.screens.subscriptions.models.UserSubscriptionModel
+
+interface ISubscriptionRepository {
+    suspend fun getInterestingTopics(): Result<List<UserSubscriptionModel>>
+
+    suspend fun getAllTags(): Result<List<UserSubscriptionModel>>
+    suspend fun getAllRubrics(): Result<List<UserSubscriptionModel>>
+    /**
+     * Unlike the other getters, the Result itself is nullable, so callers must check for null as
+     * well as Error.
+     */
+    suspend fun getSubscription(id: String): Result<UserSubscriptionModel>?
+    suspend fun getSelectedTags(): Result<List<UserSubscriptionModel>>
+
+    suspend fun changeUserSubscription(
+        id: String,
+        isSubscribed: Boolean
+    )
+
+    suspend fun saveSubscription(subscription: UserSubscriptionModel)
+    /**
+     * Accepts a null list as well as an empty one.
+     */
+    suspend fun saveAllSubscriptions(subscriptions: List<UserSubscriptionModel>?)
+
+    /**
+     * These Flow getters are not suspend, so they can be obtained outside a coroutine; only
+     * collecting them needs one.
+     */
+    fun getSelectedSubscriptionsFlow(): Flow<List<UserSubscriptionModel>>
+    fun getAllRubricsFlow(): Flow<List<UserSubscriptionModel>>
+    fun getAllTagsFlow(): Flow<List<UserSubscriptionModel>>
+}

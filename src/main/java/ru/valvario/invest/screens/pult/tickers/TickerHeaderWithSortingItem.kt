@@ -1,0 +1,11 @@
+package ru.valvario.invest.screens.pult.tickers
+
+/**
+ * Data class, so headers with equal text compare equal.
+ */
+data class TickerHeaderWithSortingItem(
+    val data: String,
+) : ITickerItem {
+    override val viewType: Int
+        get() = TickerViewType.HEADER_ITEM_WITH_SORTING.type
+}
