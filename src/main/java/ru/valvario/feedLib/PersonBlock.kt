@@ -9,7 +9,7 @@ data class PersonBlock(
     override val newsId: String,
     val bodyPart: BodyPart
 ) : NewsViewType {
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return NewsViewTypes.PERSON_BLOCK.type
     }
 }

@@ -10,7 +10,7 @@ data class PhotoreportBlock(
     val photoreportItem: PhotoreportItem
 ) : NewsViewType {
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return NewsViewTypes.PHOTOREPORT_BLOCK.type
     }
 

@@ -9,7 +9,7 @@ data class PhotoreportPreviewBlock(
     override val newsId: String,
     val bodyPart: BodyPart
 ) : NewsViewType {
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return NewsViewTypes.PHOTOREPORT_PREVIEW_BLOCK.type
     }
 }

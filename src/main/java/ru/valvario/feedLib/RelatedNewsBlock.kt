@@ -13,7 +13,7 @@ data class RelatedNewsBlock(
     val totalRelatedCount: Int
 ) : NewsViewType {
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return NewsViewTypes.RELATED_NEWS_BLOCK.type
     }
 

@@ -7,7 +7,7 @@ data class RelatedTitleBlock(
     override val newsId: String
 ) : NewsViewType {
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return NewsViewTypes.RELATED_TITLE_BLOCK.type
     }
 

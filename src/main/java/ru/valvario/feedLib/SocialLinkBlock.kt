@@ -10,7 +10,7 @@ data class SocialLinkBlock(
     val bodyPart: BodyPart
 ) : NewsViewType {
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return NewsViewTypes.SOCIAL_LINK_BLOCK.type
     }
 

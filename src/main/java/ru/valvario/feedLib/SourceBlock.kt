@@ -10,7 +10,7 @@ data class SourceBlock(
     val bodyPart: BodyPart
 ) : NewsViewType {
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return NewsViewTypes.SOURCE_BLOCK.type
     }
 

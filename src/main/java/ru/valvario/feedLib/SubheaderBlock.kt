@@ -7,7 +7,7 @@ import ru.valvario.feedLib.news.model.bodypart.BodyPart
  */
 data class SubheaderBlock(override val newsId: String, val bodyPart: BodyPart) : NewsViewType {
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return NewsViewTypes.SUBHEADER_BLOCK.type
     }
 

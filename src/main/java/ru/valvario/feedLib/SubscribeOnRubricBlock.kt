@@ -18,7 +18,7 @@ data class SubscribeOnRubricBlock(
 
     var isSubscribed: Boolean
 ) : NewsViewType {
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return NewsViewTypes.SUBSCRIBE_ON_RUBRIC_BLOCK.type
     }
 }

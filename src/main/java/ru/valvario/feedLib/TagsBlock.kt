@@ -10,7 +10,7 @@ data class TagsBlock(
     /**
      * Tags may be null, so a block can hold no tag list.
      */
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return NewsViewTypes.TAGS_BLOCK.type
     }
 }

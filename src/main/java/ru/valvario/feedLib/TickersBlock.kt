@@ -10,7 +10,7 @@ data class TickersBlock(
     /**
      * Tickers may be null; the view type stays TICKERS_BLOCK either way.
      */
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return NewsViewTypes.TICKERS_BLOCK.type
     }
 }

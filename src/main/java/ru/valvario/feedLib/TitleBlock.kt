@@ -12,7 +12,7 @@ data class TitleBlock(
     /**
      * Subtitle and anons are optional; only the title is always present.
      */
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return NewsViewTypes.TITLE_BLOCK.type
     }
 }

@@ -16,7 +16,7 @@ data class TitleWithTickersBlock(
     /**
      * Same fields as TitleBlock plus tickers, and its own view type.
      */
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return NewsViewTypes.TITLE_WITH_TICKERS_BLOCK.type
     }
 }

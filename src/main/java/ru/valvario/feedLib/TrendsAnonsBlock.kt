@@ -10,7 +10,7 @@ data class TrendsAnonsBlock(
     /**
      * Wraps one whole BodyPart and always maps to the TRENDS_ANONS view.
      */
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return NewsViewTypes.TRENDS_ANONS.type
     }
 }

@@ -10,7 +10,7 @@ data class VideoBlock(
 
     val markers: List<Marker>?
 ) : NewsViewType {
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         // Only an exact, case-sensitive "youtube" hosting selects YOUTUBE_BLOCK; anything else
         // gets VIDEO_BLOCK.
         return if (isYoutube) NewsViewTypes.YOUTUBE_BLOCK.type else NewsViewTypes.VIDEO_BLOCK.type

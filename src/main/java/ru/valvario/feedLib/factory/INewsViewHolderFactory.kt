@@ -16,7 +16,7 @@ interface INewsViewHolderFactory {
      */
     var itemChangeCallback: ((posInDataSet: Int, newsViewType: NewsViewType) -> Unit)?
 
-    var videoController: IVideoHolderController?
+    var videoController: IVideoHolderController
 
     fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder
 

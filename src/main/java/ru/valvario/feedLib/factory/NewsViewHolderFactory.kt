@@ -130,11 +130,11 @@ class NewsViewHolderFactory(
         }
 
     /**
-     * Null means card subscription changes made in bindViewHolder are silently dropped, because
+     * Null means card fold changes made in bindViewHolder are silently dropped, because
      * the call goes through a safe call.
      */
-    private var itemChangeCallbackField: ((Int, NewsViewType?) -> Unit)? = null
-    override var itemChangeCallback: ((Int, NewsViewType?) -> Unit)?
+    private var itemChangeCallbackField: ((Int, NewsViewType) -> Unit)? = null
+    override var itemChangeCallback: ((Int, NewsViewType) -> Unit)?
         get() = itemChangeCallbackField
         set(value) {
             itemChangeCallbackField = value
@@ -449,20 +449,20 @@ class NewsViewHolderFactory(
                 viewType.cardImage?.let {
                     // fetch() only warms Picasso's cache and has no target, so bind does not wait
                     // for it. Only the url1180 variant is prefetched, and a card with no image
-                    // skips the prefetch. The subscription callback below captures the position at
-                    // bind time. It reports a copy of the block with isSubscribed changed and does
-                    // not change the block itself.
+                    // skips the prefetch. The fold callback below captures the position at
+                    // bind time. It reports a copy of the block with folded changed and does not
+                    // change the block itself.
                     Picasso.get().load(it.url1180).fetch()
                 }
                 (holder as CardBlockHolder).bind(
                     viewType,
                     this,
                     newsHoldersPool
-                ) { isSubscribed ->
+                ) { folded ->
                     itemChangeCallback?.invoke(
                         position,
                         viewType.copy(
-                            isSubscribed = isSubscribed
+                            folded = folded
                         )
                     )
                 }

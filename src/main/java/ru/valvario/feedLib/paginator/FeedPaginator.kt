@@ -10,10 +10,10 @@ import ru.valvario.feedLib.feed.presentation.viewdata.FeedViewData
  * The page key is worked out from loaded items by the request strategy, not counted.
  */
 public class FeedPaginator<P : Any>(
-    dataList: List<FeedViewData>,
+    dataList: MutableList<FeedViewData>,
     viewController: Paginator.IPaginatorViewController<FeedViewData>,
     private val requestStrategy: IRequestStrategy<P>
-) : Paginator<P, FeedViewData>(
+) : Paginator<P?, FeedViewData>(
     dataList, requestStrategy::request, viewController
 ) {
     /**
@@ -26,7 +26,7 @@ public class FeedPaginator<P : Any>(
     /**
      * Recomputed from currentData on every read.
      */
-    override val nextPage: P
+    override val nextPage: P?
         get() = requestStrategy.getPage(currentData)
 
     override fun handleErrorOnRefresh(error: Throwable) {

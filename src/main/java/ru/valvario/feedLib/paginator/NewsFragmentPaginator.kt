@@ -13,18 +13,18 @@ import ru.valvario.feedLib.common.NewsTypeRewriteRuleThrowable
  * Pages are numbered from 1. currentPage starts at 0, so the first nextPage is 1.
  */
 class NewsFragmentPaginator(
-    dataList: List<NewsViewType>,
+    dataList: MutableList<NewsViewType>,
     requestFactory: suspend (currentPageIndex: Int) -> List<NewsViewType>,
     viewController: NewsFragmentPaginatorViewController
 ) : Paginator<Int, NewsViewType>(dataList, requestFactory, viewController) {
     override val fistPage: Int = 1
-    override var currentPage: Int? = 0
+    override var currentPage: Int = 0
         set(value) {
             field = value
         }
 
-    override val nextPage: Int?
-        get() = currentPage?.plus(1)
+    override val nextPage: Int
+        get() = currentPage.plus(1)
 
     override fun handleErrorOnRefresh(error: Throwable) {
         // A failed refresh is handled like a failed first load and shows the full-screen error

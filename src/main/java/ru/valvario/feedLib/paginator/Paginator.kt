@@ -428,8 +428,8 @@ abstract class Paginator<P, T>(
      */
     fun checkPaginationErrorAndLoadNewPage() {
         // Paging here does not check isPagingEnabled.
-        if (currentState is ERROR_WHILE_PAGINATION)
-            (currentState as ERROR_WHILE_PAGINATION).loadNewPage()
+        if (currentState is Paginator<*, *>.ERROR_WHILE_PAGINATION)
+            (currentState as Paginator<*, *>.ERROR_WHILE_PAGINATION).loadNewPage()
     }
 
     /**

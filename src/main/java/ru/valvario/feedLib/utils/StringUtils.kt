@@ -1,5 +1,3 @@
-@file:JvmName("StringUtils")
-
 package ru.valvario.feedLib.utils
 
 import android.content.Context
@@ -228,4 +226,24 @@ fun Double?.toBiColorFormatPriceWithCurrency(context: Context, currencyCode: Str
     sb.setSpan(ForegroundColorSpan(color), sb.length - 3, sb.length, 0)
 
     return sb
+}
+
+/**
+ * The static entry points that callers name as StringUtils.x(receiver, …).
+ */
+object StringUtils {
+    @JvmStatic
+    @JvmOverloads
+    fun getSpannableWithRbcSpans(
+        text: String,
+        clickListener: NewsBlockAdapter.OnSpanClickListener? = null,
+        imageGetter: PicassoImageGetter? = null
+    ): Spannable = text.getSpannableWithRbcSpans(clickListener, imageGetter)
+
+    @JvmStatic
+    fun toCurrencySymbol(currencyCode: String?): String = currencyCode.toCurrencySymbol()
+
+    @JvmStatic
+    fun toBiColorFormatPriceWithCurrency(price: Double?, context: Context, currencyCode: String?): Spannable =
+        price.toBiColorFormatPriceWithCurrency(context, currencyCode)
 }

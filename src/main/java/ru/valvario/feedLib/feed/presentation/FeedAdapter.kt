@@ -30,7 +30,7 @@ open class FeedAdapter(
     override var feedListener: IFeedListener? = null
         set(value) {
             field = value
-            viewHolderFactory.setFeedListener(value)
+            viewHolderFactory.feedListener = value
         }
 
     protected var viewTypesList: MutableList<FeedViewType> = mutableListOf()
@@ -55,7 +55,7 @@ open class FeedAdapter(
                                 && startVisible <= endVisible
                             ) {
                                 for (i in startVisible..endVisible) {
-                                    val id = viewTypesList[i].getItemId()
+                                    val id = viewTypesList[i].itemId
                                     // Skeleton rows all share one fake id and are never reported
                                     // as shown.
                                     if (id != ExtraViewTypesFactory.SKELETONS_SECTION_FAKE_ID && !idsOfShownNews.contains(
@@ -109,7 +109,7 @@ open class FeedAdapter(
         newList.addAll(data)
         // The head is the first row when it is FeedViewData. Otherwise it is "", which matches no
         // real id.
-        val newHeadNewsId = (newList.firstOrNull() as? FeedViewData)?.getItemId() ?: ""
+        val newHeadNewsId = (newList.firstOrNull() as? FeedViewData)?.itemId ?: ""
         // Both the previous and the new head ids are passed, so the diff rebinds the rows entering
         // and leaving the head slot.
         val diffResult = DiffUtil.calculateDiff(DiffCallback(newList, oldList, newHeadNewsId, headNewsId))
@@ -191,7 +191,7 @@ open class FeedAdapter(
     private fun isProgressOrError(): Boolean {
         // The full-screen row from showError also carries ERROR_SECTION_FAKE_ID, so it counts here
         // too and blocks loadNextPage.
-        return viewTypesList.isNotEmpty() && (viewTypesList.last().getItemId() == ExtraViewTypesFactory.PROGRESS_SECTION_FAKE_ID || viewTypesList.last().getItemId() == ExtraViewTypesFactory.ERROR_SECTION_FAKE_ID)
+        return viewTypesList.isNotEmpty() && (viewTypesList.last().itemId == ExtraViewTypesFactory.PROGRESS_SECTION_FAKE_ID || viewTypesList.last().itemId == ExtraViewTypesFactory.ERROR_SECTION_FAKE_ID)
     }
 
     private fun updateList(newList: List<FeedViewType>, oldList: List<FeedViewType>) {
@@ -219,7 +219,7 @@ open class FeedAdapter(
          * Rows match by getItemId. Placeholder rows with the same fake id match each other.
          */
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            return oldItems[oldItemPosition].getItemId() == newItems[newItemPosition].getItemId()
+            return oldItems[oldItemPosition].itemId == newItems[newItemPosition].itemId
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
@@ -232,8 +232,8 @@ open class FeedAdapter(
 
                 // News items whose data changed, or that are or were the head of the feed, are always rebound
                 if ((oldItem as FeedViewData).hashCode() != (newItem as FeedViewData).hashCode() ||
-                    prevHeadNewsId == oldItem.getItemId() ||
-                    newHeadNewsId == oldItem.getItemId())
+                    prevHeadNewsId == oldItem.itemId ||
+                    newHeadNewsId == oldItem.itemId)
                     return false
             }
             return true

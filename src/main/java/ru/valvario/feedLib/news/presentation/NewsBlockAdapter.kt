@@ -76,11 +76,11 @@ class NewsBlockAdapter(
     private val viewTypesList = arrayListOf<NewsViewType>()
 
     init {
-        viewHolderFactory.setVideoController(videoController)
+        viewHolderFactory.videoController = videoController
         if (!skipViewFactoryInit) {
             // The factory replaces an item in place and rebinds it. With skipViewFactoryInit set,
             // these changes never reach the list.
-            viewHolderFactory.setItemChangeCallback { position: Int, item: NewsViewType ->
+            viewHolderFactory.itemChangeCallback = { position: Int, item: NewsViewType ->
                 viewTypesList[position] = item
                 notifyItemChanged(position)
             }
@@ -126,7 +126,7 @@ class NewsBlockAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return viewTypesList[position].getViewType()
+        return viewTypesList[position].viewType
     }
 
     fun setData(data: List<NewsViewType>) {
@@ -215,11 +215,11 @@ class NewsBlockAdapter(
     }
 
     fun isNeedDivider(position: Int): Boolean {
-        val viewType = viewTypesList[position].getViewType()
-        return viewType == NewsViewTypes.HEADER_BLOCK.getType() ||
-                viewType == NewsViewTypes.RELATED_TITLE_BLOCK.getType() ||
-                viewType == NewsViewTypes.PAGE_LOADING_BLOCK.getType() ||
-                viewType == NewsViewTypes.PAGE_ERROR_DUMMY.getType()
+        val viewType = viewTypesList[position].viewType
+        return viewType == NewsViewTypes.HEADER_BLOCK.type ||
+                viewType == NewsViewTypes.RELATED_TITLE_BLOCK.type ||
+                viewType == NewsViewTypes.PAGE_LOADING_BLOCK.type ||
+                viewType == NewsViewTypes.PAGE_ERROR_DUMMY.type
     }
 
     fun releasePlayer() {
@@ -269,7 +269,7 @@ class NewsBlockAdapter(
                 is MaterialBlock -> {
                     // Every MaterialBlock body part must be a MaterialBodyPart, otherwise the cast
                     // throws.
-                    val tags = (item.getBodyPart() as MaterialBodyPart).getTags()
+                    val tags = (item.bodyPart as MaterialBodyPart).tags
                     updateViewTypeWithTags(i, tags, updatedSubs)
                 }
                 is TagsBlock -> {
@@ -314,7 +314,7 @@ class NewsBlockAdapter(
             val oldItem: NewsViewType = oldItems[oldItemPosition]
             val newItem: NewsViewType = newItems[newItemPosition]
 
-            return oldItem.getNewsId() == newItem.getNewsId() && oldItem.getViewType() == newItem.getViewType()
+            return oldItem.newsId == newItem.newsId && oldItem.viewType == newItem.viewType
         }
 
         /**

@@ -36,7 +36,7 @@ class TopNewsHolder(itemView: View, private val feedListener: IFeedListener?) : 
     private val isTablet: Boolean = itemView.context.resources.getBoolean(R.bool.is_tablet)
 
     private fun setFonts(isFirstItem: Boolean, newsViewData: FeedViewData) {
-        if (isFirstItem && (!RBCUtils.isNewsLine() || isTablet)) {
+        if (isFirstItem && (!RBCUtils.isNewsLine || isTablet)) {
             titleTextView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 itemView.context.resources.getDimension(R.dimen.main_screen_item_title_text_first_position)
@@ -51,7 +51,7 @@ class TopNewsHolder(itemView: View, private val feedListener: IFeedListener?) : 
                 titleTextView.setPadding(titleTextView.paddingLeft, 0, pl.toInt(), 0)
             }
         } else {
-            if (!RBCUtils.isNewsLine() || !newsViewData.titleHighlight || isTablet) {
+            if (!RBCUtils.isNewsLine || !newsViewData.titleHighlight || isTablet) {
                 // Для лайн только жирный в первом заголовке
                 titleTextView.typeface =
                     ResourcesCompat.getFont(itemView.context, R.font.graphic_regular)
@@ -90,8 +90,8 @@ class TopNewsHolder(itemView: View, private val feedListener: IFeedListener?) : 
         // Outside news-line mode the category text stays empty; in it, the text holds only the
         // formatted timestamp.
         var categoryText = ""
-        if (RBCUtils.isNewsLine()) {
-            categoryText += RBCUtils.getDateFormat(newsViewData.timestamp)
+        if (RBCUtils.isNewsLine) {
+            categoryText += RBCUtils.getDateFormat(newsViewData.timestamp.toLong())
         }
 
         val context = categoryTextView.context
@@ -129,10 +129,10 @@ class TopNewsHolder(itemView: View, private val feedListener: IFeedListener?) : 
                         AdvancedRoundedTransformation(
                             imageMain.context,
                             DisplayUtils.dpToPx(imageMain.context, 2).toInt(),
-                            topRounded = true,
-                            bottomRounded = true,
-                            leftRounded = false,
-                            rightRounded = false
+                            true,
+                            true,
+                            false,
+                            false
                         )
                     )
                     .placeholder(R.drawable.placeholder)

@@ -22,9 +22,9 @@ data class FeedViewData(private val newsItem: Item) : FeedViewType {
     val hasVideo = newsItem.hasVideo
     val hasPhoto = newsItem.hasPhoto
     /**
-     * Unlike the vals, tags are read from the item on each call.
+     * Unlike the other vals, tags are read from the item on each access.
      */
-    fun getTags(): List<Tag> = newsItem.tags
+    val tags: List<Tag>? get() = newsItem.tags
     val category = newsItem.category
     val anons = newsItem.anons
     val titleHighlight = newsItem.titleHighlight

@@ -12,6 +12,5 @@ data class RateAppViewData(
     /**
      * Computed from the enum, not stored, so equality and copy ignore it.
      */
-    override val viewType: Int
-        get() = FeedViewTypes.RATE_APP_SECTION.type
+    override fun getViewType(): Int = FeedViewTypes.RATE_APP_SECTION.type
 }

@@ -12,6 +12,5 @@ data class SkeletonBaseHeadViewData(
     /**
      * Not in the constructor, so instances compare equal by itemId alone.
      */
-    override val viewType: Int
-        get() = FeedViewTypes.SKELETON_BASE_HEAD_SECTION.type
+    override fun getViewType(): Int = FeedViewTypes.SKELETON_BASE_HEAD_SECTION.type
 }

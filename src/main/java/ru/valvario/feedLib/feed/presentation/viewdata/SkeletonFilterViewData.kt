@@ -12,6 +12,5 @@ data class SkeletonFilterViewData(
     /**
      * Computed per access from the enum; never part of equals or hashCode.
      */
-    override val viewType: Int
-        get() = FeedViewTypes.SKELETON_FILTER_SECTION.type
+    override fun getViewType(): Int = FeedViewTypes.SKELETON_FILTER_SECTION.type
 }

@@ -12,6 +12,5 @@ data class SkeletonNewsItemViewData(
     /**
      * Every instance shares this type; only itemId distinguishes one skeleton from another.
      */
-    override val viewType: Int
-        get() = FeedViewTypes.SKELETON_NEWS_ITEM_SECTION.type
+    override fun getViewType(): Int = FeedViewTypes.SKELETON_NEWS_ITEM_SECTION.type
 }

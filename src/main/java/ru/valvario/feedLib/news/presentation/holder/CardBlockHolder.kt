@@ -47,7 +47,7 @@ class CardBlockHolder(view: View) : RecyclerView.ViewHolder(view) {
             // A new adapter is created on every bind with this card's items.
             itemView.findViewById<RecyclerView>(R.id.rvCard).adapter =
                 NewsBlockAdapter(viewHolderFactory, {}, true).apply {
-                    data = cardBlock.newsItems
+                    setData(cardBlock.newsItems)
                 }
             itemView.findViewById<RecyclerView>(R.id.rvCard).hasFixedSize()
         } else {

@@ -20,7 +20,7 @@ abstract class ClickableMaterialViewHolder(
         isShowInBrowser: Boolean = false,
         id: String,
         project: String,
-        url: String?
+        url: String
     ) {
         // Links opened from here are always typed as ARTICLE.
         val link = NewsLink(id, project, url, isShowInBrowser, NewsType.ARTICLE)

@@ -92,9 +92,8 @@ class CompaniesQuotesHolder(
                 // The change percent is shown only when a price exists. Without a price, both
                 // fields show "-".
                 if (price != null) {
-                    holder.tvPrice.text = toBiColorFormatPriceWithCurrency(
-                        price
-                        , holder.tvPrice.context
+                    holder.tvPrice.text = price.toBiColorFormatPriceWithCurrency(
+                        holder.tvPrice.context
                         , ticker.currency
                     )
 

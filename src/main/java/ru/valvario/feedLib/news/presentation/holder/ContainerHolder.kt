@@ -20,7 +20,7 @@ class ContainerHolder(
     fun bind(viewData: ContainerBlock, clickListener: NewsBlockAdapter.OnSpanClickListener?) {
         // This throws ClassCastException when bodyPart is any other body part type.
         val containerBodyPart = (viewData.bodyPart as ContainerBodyPart)
-        val spannableString = getSpannableWithRbcSpans(containerBodyPart.content, clickListener)
+        val spannableString = containerBodyPart.content.getSpannableWithRbcSpans(clickListener)
         val contentTextView: TextView = containerView.findViewById(R.id.tvContainer)
         contentTextView.text = spannableString
         // Without LinkMovementMethod, the spans are drawn but taps on them are not delivered.

@@ -26,8 +26,8 @@ class FooterHolder(
     ): String {
         // Only "RUB" goes through the plural-aware formatter. Every other identifier is delegated
         // to toLocalPriceFormat.
-        return if (marketIdentifier == "RUB") rubStylePriceFormat(price, multiplier) else toLocalPriceFormat(
-            price, marketIdentifier, multiplier
+        return if (marketIdentifier == "RUB") rubStylePriceFormat(price, multiplier) else price.toLocalPriceFormat(
+            marketIdentifier, multiplier
         )
     }
 

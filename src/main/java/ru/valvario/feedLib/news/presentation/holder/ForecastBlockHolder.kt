@@ -54,7 +54,7 @@ class ForecastBlockHolder(
                 // quotes list.
                 ticker.price?.let { price ->
                     containerView.findViewById<TextView>(R.id.tvPrice).text =
-                        toBiColorFormatPriceWithCurrency(price, this, ticker.currency)
+                        price.toBiColorFormatPriceWithCurrency(this, ticker.currency)
 
                     containerView.findViewById<TextView>(R.id.tvChangePercent).text =
                         String.format(Locale.getDefault(), "%.2f", ticker.change) + "%"
@@ -86,7 +86,7 @@ class ForecastBlockHolder(
                     containerView.context.getString(R.string.forecast_to_date, date)
 
                 containerView.findViewById<TextView>(R.id.tvForecastPrice).text =
-                    toBiColorFormatPriceWithCurrency(forecast.price, this, viewData.ticker.currency)
+                    forecast.price.toBiColorFormatPriceWithCurrency(this, viewData.ticker.currency)
 
                 // When potential is null, the text and color are left as the recycled view had
                 // them.

@@ -64,7 +64,7 @@ class FullHtmlHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /**
      * The stylesheet URL is read once per holder and reused on every bind.
      */
-    private val cssUrl = RBCUtils.getCssUrl()
+    private val cssUrl = RBCUtils.cssUrl
 
     fun bind(
         viewData: FullHtmlBlock

@@ -28,7 +28,7 @@ class HeaderBlockHolder(
         (containerView as? TextView)?.let {
             setData(
                 it,
-                viewData.categoryName,
+                viewData.categoryName.orEmpty(),
                 viewData.timestamp,
                 viewData.watchCount
             )

@@ -22,8 +22,7 @@ class SubheaderHolder(
         val tvSubheader = containerView.findViewById<TextView>(R.id.tvSubheader)
         // A null body sets null text, clearing what a recycled view showed before.
         tvSubheader.text = viewData.bodyPart.body?.let { bodyText ->
-            getSpannableWithRbcSpans(
-                    bodyText,
+            bodyText.getSpannableWithRbcSpans(
                     spanClickListener
             )
         }

@@ -1,0 +1,5 @@
+package ru.valvario.feedLib.video
+
+interface IYoutubeListener {
+    fun onFullScreen(videoId: String, time: Float)
+}

@@ -1,0 +1,30 @@
+package ru.valvario.feedLib.viewcontrol
+
+import android.graphics.Bitmap
+import android.graphics.BitmapShader
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Shader
+import com.squareup.picasso.Transformation
+
+/**
+ * Crops the image to its centred square and masks it to a circle.
+ */
+class CircleTransform : Transformation {
+    override fun transform(source: Bitmap): Bitmap {
+        val size = minOf(source.width, source.height)
+        val squared = Bitmap.createBitmap(source, (source.width - size) / 2, (source.height - size) / 2, size, size)
+        if (squared != source) source.recycle()
+        val output = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
+        val paint = Paint().apply {
+            isAntiAlias = true
+            shader = BitmapShader(squared, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
+        }
+        val radius = size / 2f
+        Canvas(output).drawCircle(radius, radius, radius, paint)
+        squared.recycle()
+        return output
+    }
+
+    override fun key(): String = "circle"
+}
