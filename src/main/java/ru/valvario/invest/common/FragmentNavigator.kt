@@ -193,7 +193,7 @@ class FragmentNavigator(private val fragmentManager: FragmentManager) {
 
     fun openUrlInBrowser(fragment: Fragment, url: String) {
         val intent = Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(url) }
-        startActivityWithImplicitIntent(fragment, intent)
+        fragment.startActivityWithImplicitIntent(intent)
     }
     /**
      * A detached fragment has no activity, so nothing is launched; 1001 tells this result apart in

@@ -28,9 +28,9 @@ interface INewsNetworkService {
     suspend fun getStreams(): List<StreamItem>
     suspend fun getUpdatedTickers(ids: String): List<Ticker>
 
-    suspend fun getNewsFeed(category: String, before: String, after: String): List<Item>
+    suspend fun getNewsFeed(category: String?, before: String?, after: String?): List<Item>
 
     suspend fun getUserNewsFeed(tags: List<String>, rubrics: List<String>): List<Item>
 
-    suspend fun getNewsId(url: String): String
+    suspend fun getNewsId(url: String): String?
 }

@@ -1,7 +1,6 @@
 package ru.valvario.invest.data_services
 
 import retrofit2.Call
-import retrofit2.Response
 
 import ru.valvario.invest.network.model.response.FeedbackResponseModel
 
@@ -11,6 +10,6 @@ import ru.valvario.invest.network.model.response.FeedbackResponseModel
 interface IRbcSupportDataService {
 
 	//TODO: Вытянуть retrofit из интерфейса
-	fun postFeedback(email: String, message: String): Call<Response<FeedbackResponseModel>>
+	fun postFeedback(email: String, message: String): Call<FeedbackResponseModel>
 
 }

@@ -19,7 +19,7 @@ interface ISubscriptionDatabaseService {
 
 	fun getTagsFlow(): Flow<List<UserSubscriptionEntity>>
 
-	suspend fun getSubscription(id: String): UserSubscriptionEntity
+	suspend fun getSubscription(id: String): UserSubscriptionEntity?
 
 	suspend fun changeUserSubscriptionStatus(id: String, isSubscribed: Boolean)
 

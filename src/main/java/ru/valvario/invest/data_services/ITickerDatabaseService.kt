@@ -31,6 +31,6 @@ interface ITickerDatabaseService {
 	 */
 	fun getTickerAdditionData(tickerId: Int): TickerAdditionDataModel
 
-	fun getTickerById(tickerId: Int): TickerWithAdditions
+	fun getTickerById(tickerId: Int): TickerWithAdditions?
 
 }

@@ -57,7 +57,7 @@ class NewsNetworkService(private val baseApi: IBaseApi) : INewsNetworkService {
         baseApi.getStreams().items
     }
 
-    override suspend fun getTickersNews(tickers: List<String>, offset: Int?, limit: Int?, type: String, limited: Int) = withContext(Dispatchers.IO){
+    override suspend fun getTickersNews(tickers: List<String>, offset: Int?, limit: Int?, type: String?, limited: Int) = withContext(Dispatchers.IO){
         // With no tickers the request is skipped and an empty list is returned, so no call is sent
         // with a blank ticker list.
         if (tickers.isEmpty()) return@withContext emptyList()

@@ -55,8 +55,8 @@ class SubscriptionDatabaseService(private val subscriptionsDao: SubscriptionsDao
     }
 
     // получить элемент подписка по id
-    override suspend fun getSubscription(id: String): UserSubscriptionEntity {
-        // The result is declared non-null, so callers do no null check on it.
+    override suspend fun getSubscription(id: String): UserSubscriptionEntity? {
+        // Null when no row has this id.
         return subscriptionsDao.getSubscription(id)
     }
 

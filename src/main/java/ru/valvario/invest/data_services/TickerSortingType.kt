@@ -14,7 +14,7 @@ enum class TickerSortingType(val sortingType: String) {
          * a default.
          */
         fun fromString(type: String): TickerSortingType {
-            for (tickerType in entries) {
+            for (tickerType in values()) {
                 if (tickerType.sortingType == type) {
                     return tickerType
                 }

@@ -16,7 +16,7 @@ class TickersDatabaseService(
 	private val tickerAdditionDataDao: TickerAdditionDataDao
 ) : ITickerDatabaseService {
 
-	override fun getTickerById(tickerId: Int): TickerWithAdditions {
+	override fun getTickerById(tickerId: Int): TickerWithAdditions? {
 		return tickersDao.getTickerById(tickerId)
 	}
 

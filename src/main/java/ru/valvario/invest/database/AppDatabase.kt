@@ -16,7 +16,7 @@ import ru.valvario.invest.database.entity.UserSubscriptionEntity
  * Room checks this version against the schema on disk, so any column change to these three
  * entities needs a version bump and a migration.
  */
-@Database(entities = [TickerEntity::class, TickerAdditionDataEntity::class, UserSubscriptionEntity::class], version = 1)
+@Database(entities = [TickerEntity::class, TickerAdditionDataEntity::class, UserSubscriptionEntity::class], version = 2)
 @TypeConverters(TickerTypeConverter::class)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun getTickersDao(): TickersDao

@@ -50,14 +50,14 @@ interface IBaseApi {
     suspend fun getForecastIdeas(): ForecastIdeasResponseData
 
     /**
-     * All three parameters are required and passed through as text; no paging arithmetic happens
-     * here.
+     * The parameters are passed through as text, and a null one is left out of the query; no
+     * paging arithmetic happens here.
      */
     @GET("news_feed")
     suspend fun getNewsFeed(
-        @Query("stream") stream: String,
-        @Query("before") before: String,
-        @Query("after") after: String,
+        @Query("stream") stream: String?,
+        @Query("before") before: String?,
+        @Query("after") after: String?,
     ): NewsFeedModel
 
     /**
@@ -92,8 +92,8 @@ interface IBaseApi {
      */
     @GET("personal_news_feed")
     suspend fun getMyNewsFeed(
-        @Query("tags") tags: String,
-        @Query("rubrics") rubrics: String,
+        @Query("tags") tags: String?,
+        @Query("rubrics") rubrics: String?,
     ): NewsFeedModel
 
     @GET("academy/advices")
@@ -169,7 +169,7 @@ interface IBaseApi {
         @Query("tickersIds") tickers: String,
         @Query("offset") offset: Int?,
         @Query("limit") limit: Int?,
-        @Query("type") type: String,
+        @Query("type") type: String?,
         @Query("limited") limited: Int?
     ): NewsFeedModel
 
@@ -200,8 +200,8 @@ interface IBaseApi {
     @GET("push/events")
     suspend fun getEvents(
         @Query("token") token: String,
-        @Query("before") before: String,
-        @Query("after") after: String,
+        @Query("before") before: String?,
+        @Query("after") after: String?,
         @Query("project") project: String = ApiDefaults.project,
         @Query("limit") limit: Int = 20,
     ):EventsResponse

@@ -1,7 +1,6 @@
 package ru.valvario.invest.network
 
 import retrofit2.Call
-import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -14,6 +13,6 @@ interface ISupportApi {
      * Not suspend: the returned Call sends nothing until it is executed or enqueued.
      */
     @POST("v2/user/mobile/feedback/")
-    fun postFeedback(@Body body: FeedbackModel) : Call<Response<FeedbackResponseModel>>
+    fun postFeedback(@Body body: FeedbackModel) : Call<FeedbackResponseModel>
 
 }

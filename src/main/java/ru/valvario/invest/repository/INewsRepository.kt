@@ -13,9 +13,9 @@ interface INewsRepository {
     suspend fun getNews(id: String): Result<NewsData>
     suspend fun getRubricNews(rubricId: String, offset: Int? = null): List<Item>
     suspend fun getNewsFeed(
-        category: String,
-        before: String,
-        after: String
+        category: String?,
+        before: String?,
+        after: String?
     ): List<Item>
 
     suspend fun getUserNewsFeed(): List<Item>
@@ -27,5 +27,5 @@ interface INewsRepository {
     suspend fun getFavoriteTickersNews(offset: Int? = null, limit: Int? = null): List<Item>
     suspend fun getTickerNews(tickerId: Int, offset: Int? = null, limit: Int? = null): List<Item>
     suspend fun getStreams(): Result<List<StreamItem>>
-    suspend fun getNewsId(url: String): Result<String>
+    suspend fun getNewsId(url: String): Result<String?>
 }

@@ -5,10 +5,7 @@ import ru.valvario.invest.network.model.response.Event
 interface INotificationsRepository {
     suspend fun updateToken(token: String)
     suspend fun subscribe(tags: Set<String>)
-    /**
-     * Nullable, so callers must handle the case where no id is available.
-     */
-    suspend fun getLastNotificationId(): Int?
+    suspend fun getLastNotificationId(): Int
     suspend fun setLastNotificationId(id: Int)
     /**
      * Both bounds are nullable and may be omitted.

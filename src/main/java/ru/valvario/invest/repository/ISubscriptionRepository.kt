@@ -9,10 +9,10 @@ interface ISubscriptionRepository {
     suspend fun getAllTags(): Result<List<UserSubscriptionModel>>
     suspend fun getAllRubrics(): Result<List<UserSubscriptionModel>>
     /**
-     * Unlike the other getters, the Result itself is nullable, so callers must check for null as
-     * well as Error.
+     * Unlike the other getters, the data is nullable: Success(null) means nothing is stored for
+     * this id.
      */
-    suspend fun getSubscription(id: String): Result<UserSubscriptionModel>?
+    suspend fun getSubscription(id: String): Result<UserSubscriptionModel?>
     suspend fun getSelectedTags(): Result<List<UserSubscriptionModel>>
 
     suspend fun changeUserSubscription(
@@ -21,10 +21,7 @@ interface ISubscriptionRepository {
     )
 
     suspend fun saveSubscription(subscription: UserSubscriptionModel)
-    /**
-     * Accepts a null list as well as an empty one.
-     */
-    suspend fun saveAllSubscriptions(subscriptions: List<UserSubscriptionModel>?)
+    suspend fun saveAllSubscriptions(subscriptions: List<UserSubscriptionModel>)
 
     /**
      * These Flow getters are not suspend, so they can be obtained outside a coroutine; only

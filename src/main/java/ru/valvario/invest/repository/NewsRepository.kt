@@ -55,10 +55,10 @@ class NewsRepository @Inject constructor(
         }
     }
 
-    override suspend fun getRubricNews(rubricId: String?, offset: Int?) =
+    override suspend fun getRubricNews(rubricId: String, offset: Int?) =
         withContext(Dispatchers.IO) {
             val rubricNews = async {
-                newsNetworkService.getRubricNews(sid = rubricId, offset = offset)
+                newsNetworkService.getRubricNews(rubricId = rubricId, offset = offset)
             }
 
             val userTags = async { getSelectedTagIds() }
@@ -66,9 +66,9 @@ class NewsRepository @Inject constructor(
             markTags(rubricNews.await().discardUnknownNewsType(), userTags.await())
         }
 
-    override suspend fun getTagNews(tagId: String?, offset: Int?) = withContext(Dispatchers.IO) {
+    override suspend fun getTagNews(tagId: String, offset: Int?) = withContext(Dispatchers.IO) {
         val tagNews = async {
-            newsNetworkService.getTagNews(sid = tagId, offset = offset)
+            newsNetworkService.getTagNews(tagId = tagId, offset = offset)
         }
 
         val userTags = async { getSelectedTagIds() }
@@ -84,10 +84,10 @@ class NewsRepository @Inject constructor(
 
             val newsFeed = async {
                 newsNetworkService.getTickersNews(
-                    tickerIds = favoriteTickers.map { "${it.emitbaseId}" },
+                    tickers = favoriteTickers.map { "${it.emitbaseId}" },
                     offset = offset,
                     limit = limit,
-                    version = 1
+                    limited = 1
                 )
             }
 
@@ -100,10 +100,10 @@ class NewsRepository @Inject constructor(
         withContext(Dispatchers.IO) {
             val newsFeed = async {
                 newsNetworkService.getTickersNews(
-                    tickerIds = listOf("$tickerId"),
+                    tickers = listOf("$tickerId"),
                     offset = offset,
                     limit = limit,
-                    version = 1
+                    limited = 1
                 )
             }
 
@@ -127,7 +127,7 @@ class NewsRepository @Inject constructor(
         }
     }
 
-    override suspend fun getNewsId(url: String?) = withContext(Dispatchers.IO) {
+    override suspend fun getNewsId(url: String) = withContext(Dispatchers.IO) {
         try {
             Result.Success(newsNetworkService.getNewsId(url))
         } catch (e: Exception) {
@@ -135,7 +135,7 @@ class NewsRepository @Inject constructor(
         }
     }
 
-    override suspend fun getNews(id: String?) = withContext(Dispatchers.IO) {
+    override suspend fun getNews(id: String) = withContext(Dispatchers.IO) {
         try {
             val news = newsNetworkService.getNews(id)
             Result.Success(news)
@@ -144,7 +144,7 @@ class NewsRepository @Inject constructor(
         }
     }
 
-    override suspend fun getUpdatedTickers(ids: String?) = withContext(Dispatchers.IO) {
+    override suspend fun getUpdatedTickers(ids: String) = withContext(Dispatchers.IO) {
         try {
             Result.Success(newsNetworkService.getUpdatedTickers(ids = ids))
         } catch (e: Exception) {
@@ -181,7 +181,7 @@ class NewsRepository @Inject constructor(
     private fun markTags(list: List<Item>, userTags: HashSet<String>): List<Item> {
         list.forEach {
             it.tags?.forEach { tag ->
-                tag.subscribed = userTags.contains(tag.id)
+                tag.isSubscribed = userTags.contains(tag.id)
             }
         }
         return list

@@ -37,7 +37,7 @@ class NotificationsRepository @Inject constructor(
         }
     }
 
-    override suspend fun getEvents(before: String, after: String): Result<List<Event>> =
+    override suspend fun getEvents(before: String?, after: String?): Result<List<Event>> =
         withContext(Dispatchers.IO) {
             try {
                 // A missing token yields an empty success, not an error.

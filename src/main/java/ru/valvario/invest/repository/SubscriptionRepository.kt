@@ -92,7 +92,7 @@ class SubscriptionRepository @Inject constructor(
             // Exceptions from this network call propagate uncaught as well.
             val interestingTopics = subscriptionNetworkService.getInterestingTopics()
 
-            val list = interestingTopics.map { it.mapToSubscriptionModel() }
+            val list = interestingTopics.map { mapToSubscriptionModel(it) }
 
             Result.Success(list)
         }

@@ -65,6 +65,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), HasAndroidInject
                         navigator.goToNewsFragment(newsId)
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -10,7 +10,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 
 import ru.valvario.invest.R
@@ -43,8 +43,7 @@ class YouTubeVideoActivity : AppCompatActivity() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
                 // Plays from `time` seconds if the lifecycle is resumed, otherwise only cues the
                 // video at that position.
-                YouTubePlayerUtils.loadOrCueVideo(
-                    youTubePlayer,
+                youTubePlayer.loadOrCueVideo(
                     lifecycle,
                     videoId,
                     time

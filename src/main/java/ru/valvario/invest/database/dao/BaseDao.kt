@@ -2,6 +2,7 @@ package ru.valvario.invest.database.dao
 
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
+import androidx.room.Transaction
 import androidx.room.Update
 
 abstract class BaseDao<T> {
@@ -27,7 +28,7 @@ abstract class BaseDao<T> {
     /**
      * Insert returns -1 when the primary key already exists, and only then is the row updated.
      */
-    fun insertOrUpdate(obj: T) {
+    @Transaction open fun insertOrUpdate(obj: T) {
         if (insert(obj) == -1L) {
             update(obj)
         }
@@ -37,7 +38,7 @@ abstract class BaseDao<T> {
      * Result ids line up with objList by index, so -1 at index i marks objList[i] as already
      * stored. Only those rows are updated.
      */
-    fun insertOrUpdate(objList: List<T>) {
+    @Transaction open fun insertOrUpdate(objList: List<T>) {
         val insertResult = insert(objList)
         val updateList = ArrayList<T>()
         for (result in insertResult.indices) {

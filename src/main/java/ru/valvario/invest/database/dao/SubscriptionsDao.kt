@@ -11,38 +11,34 @@ import ru.valvario.invest.database.entity.UserSubscriptionEntity
 @Dao
 interface SubscriptionsDao {
 
-    @Query("SELECT* FROM UserSubscriptionEntity WHERE isSubscribed = 1")
+    @Query("SELECT * FROM UserSubscriptionEntity WHERE isUserSubscribe = 1")
     fun getSelectedSubscriptionsFlow(): Flow<List<UserSubscriptionEntity>>
 
-    @Query("SELECT* FROM UserSubscriptionEntity WHERE isSubscribed = 1 AND isTag = 0")
+    @Query("SELECT * FROM UserSubscriptionEntity WHERE type = \"rubric\" AND isUserSubscribe = 1")
     fun getSelectedRubrics(): List<UserSubscriptionEntity>
 
-    @Query("SELECT* FROM UserSubscriptionEntity WHERE isSubscribed = 1 AND isTag = 1")
+    @Query("SELECT * FROM UserSubscriptionEntity WHERE type = \"tag\" AND isUserSubscribe = 1")
     fun getSelectedTags(): List<UserSubscriptionEntity>
 
-    /**
-     * Rubrics come highest position first.
-     */
-    @Query("SELECT* FROM UserSubscriptionEntity WHERE isTag = 0 ORDER BY position DESC")
+    @Query("SELECT * FROM UserSubscriptionEntity WHERE type = \"rubric\"")
     fun getAllRubricsFlow(): Flow<List<UserSubscriptionEntity>>
 
-    @Query("SELECT* FROM UserSubscriptionEntity WHERE isTag = 1 ORDER BY position DESC")
+    @Query("SELECT * FROM UserSubscriptionEntity WHERE type = \"tag\"")
     fun getAllTagsFlow(): Flow<List<UserSubscriptionEntity>>
 
     /**
-     * REPLACE deletes the row with the same id and inserts the new one, so every column is
-     * overwritten, including isSubscribed and position.
+     * IGNORE skips a row whose id is already stored, so its isUserSubscribe is kept.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertUserSubscription(subscription: UserSubscriptionEntity)
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertUserSubscriptions(subscriptions: List<UserSubscriptionEntity>)
 
     /**
-     * Changes only the flag and leaves position as it was. An unknown id updates nothing.
+     * Changes only the flag. An unknown id updates nothing.
      */
-    @Query("UPDATE UserSubscriptionEntity SET isSubscribed = :isSubscribed WHERE id = :id")
+    @Query("UPDATE UserSubscriptionEntity SET isUserSubscribe = :isSubscribed WHERE id = :id")
     suspend fun updateUserSubscription(id: String, isSubscribed: Boolean)
 
     /**

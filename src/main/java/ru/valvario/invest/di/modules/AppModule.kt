@@ -118,13 +118,13 @@ class AppModule {
     @Provides
     @AppScope
     fun provideSubscriptionDatabaseService(appDatabase: AppDatabase): ISubscriptionDatabaseService {
-        return SubscriptionDatabaseService(appDatabase.subscriptionsDao)
+        return SubscriptionDatabaseService(appDatabase.getSubscriptionsDao())
     }
 
     @Provides
     @AppScope
     fun provideTickersDatabaseService(appDatabase: AppDatabase): ITickerDatabaseService {
-        return TickersDatabaseService(appDatabase.tickersDao,appDatabase.tickerAdditionDataDao)
+        return TickersDatabaseService(appDatabase.getTickersDao(),appDatabase.getTickerAdditionDataDao())
     }
 
     @Provides

@@ -53,7 +53,7 @@ class YandexAnalyticsTool(
     ) {
         // Only numbers, strings and booleans become profile attributes; any other value is
         // skipped. Every number is sent as a Double, so Int 5 becomes 5.0.
-        val userProfileUpdate: UserProfileUpdate<out Any>? = when (value) {
+        val userProfileUpdate: UserProfileUpdate<*>? = when (value) {
             is Number -> Attribute.customNumber(key).withValue(value.toDouble())
             is String -> Attribute.customString(key).withValue(value)
             is Boolean -> Attribute.customBoolean(key).withValue(value)

@@ -135,6 +135,7 @@ class AcademyFragment : Fragment(R.layout.fr_academy) {
                         advicesAdapter.showSkeletons()
                     is AdvicesAction.ShowAdvices ->
                         advicesAdapter.showContentItems(action.data)
+                    null -> {}
                 }
             })
     }
@@ -148,6 +149,7 @@ class AcademyFragment : Fragment(R.layout.fr_academy) {
                         videosAdapter.showSkeletons()
                     is VideosAction.ShowVideos ->
                         videosAdapter.showContentItems(action.data)
+                    null -> {}
                 }
             })
     }
@@ -161,8 +163,8 @@ class AcademyFragment : Fragment(R.layout.fr_academy) {
                         binding.apply {
                             // INVISIBLE rather than GONE keeps the card's space, so the layout
                             // does not jump when the skeleton and the content swap.
-                            changeVisibility(clTermContainer, View.INVISIBLE)
-                            changeVisibility(clTermSkeletonContainer, View.VISIBLE)
+                            clTermContainer.changeVisibility(View.INVISIBLE)
+                            clTermSkeletonContainer.changeVisibility(View.VISIBLE)
                         }
                     is TermAction.ShowTerm ->
                         binding.apply {
@@ -170,9 +172,10 @@ class AcademyFragment : Fragment(R.layout.fr_academy) {
                             termArticleId = action.data.articleId
                             tvTermName.text = action.data.title
                             tvTermDefinition.text = action.data.definition
-                            changeVisibility(clTermSkeletonContainer, View.INVISIBLE)
-                            changeVisibility(clTermContainer, View.VISIBLE)
+                            clTermSkeletonContainer.changeVisibility(View.INVISIBLE)
+                            clTermContainer.changeVisibility(View.VISIBLE)
                         }
+                    null -> {}
                 }
             })
     }
@@ -184,20 +187,19 @@ class AcademyFragment : Fragment(R.layout.fr_academy) {
                 when (action) {
                     is AcademyAction.ShowContent ->
                         binding.apply {
-                            changeVisibility(
-                                academyErrorContainer.root,
+                            academyErrorContainer.root.changeVisibility(
                                 View.GONE
                             )
-                            changeVisibility(
-                                nsvAcademyContainer,
+                            nsvAcademyContainer.changeVisibility(
                                 View.VISIBLE
                             )
                         }
                     is AcademyAction.ShowError ->
                         binding.apply {
-                            gone(nsvAcademyContainer)
-                            visible(academyErrorContainer.root)
+                            nsvAcademyContainer.gone()
+                            academyErrorContainer.root.visible()
                         }
+                    null -> {}
                 }
             })
     }

@@ -20,7 +20,8 @@ import ru.valvario.invest.screens.academy.advices.IAdviceItem
 class AdviceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var advisesList: List<IAdviceItem> = ArrayList()
 
-    var listener: IAdviceListListener? = null
+    private var listener: IAdviceListListener? = null
+    fun setListener(listener: IAdviceListListener) { this.listener = listener }
 
     override fun getItemCount() = advisesList.size
 
@@ -88,7 +89,7 @@ class AdviceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 tvAdviceTitle.text = data.title
                 val source = binding.tvAdviceTitle.context.getString(R.string.rbc_source)
                 // For example, the formatted date followed by a space and the source name.
-                val date = RBCUtils.getDateFormat(data.timestamp).plus(" $source")
+                val date = RBCUtils.getDateFormat(data.timestamp.toLong()).plus(" $source")
                 tvAdviceTime.text = date
                 if (data.photoUrl.isNotEmpty()) {
                     val transformation = AdvancedRoundedTransformation(

@@ -21,7 +21,8 @@ class TermAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * While this is null, taps on terms are ignored.
      */
-    var listener: ITermListListener? = null
+    private var listener: ITermListListener? = null
+    fun setListener(listener: ITermListListener) { this.listener = listener }
     override fun getItemCount() = termsList.size
 
     /**

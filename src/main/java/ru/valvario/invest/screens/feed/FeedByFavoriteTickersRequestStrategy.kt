@@ -8,12 +8,12 @@ import ru.valvario.invest.repository.INewsRepository
 
 class FeedByFavoriteTickersRequestStrategy(private val newsRepository: INewsRepository) : IRequestStrategy<Int> {
 
-    override suspend fun request(offset: Int): List<FeedViewData> {
-        return newsRepository.getFavoriteTickersNews(offset).map { it.mapToViewType() }
+    override suspend fun request(offset: Int?): List<FeedViewData> {
+        return newsRepository.getFavoriteTickersNews(offset).map { mapToViewType(it) }
     }
 
     // загружает новости порциями по 3, пока не встретится уже показанная новость firstItemId
-    override suspend fun requestRecent(firstItemId: String): List<FeedViewData> {
+    override suspend fun requestRecent(firstItemId: String?): List<FeedViewData> {
         val responseData = mutableListOf<Item>()
         var offset = 0
         var dataSize: Int
@@ -33,7 +33,7 @@ class FeedByFavoriteTickersRequestStrategy(private val newsRepository: INewsRepo
             }
 
         } while (dataSize != 0)
-        return responseData.map { it.mapToViewType() }
+        return responseData.map { mapToViewType(it) }
     }
 
     /**

@@ -6,7 +6,7 @@ import ru.valvario.feedLib.paginator.FeedPaginator
 import ru.valvario.feedLib.paginator.IFeedPaginatorViewController
 import ru.valvario.feedLib.paginator.IRequestStrategy
 
-class FeedController<P>(
+class FeedController<P : Any>(
     private val requestStrategy: IRequestStrategy<P>,
     private val isPagingEnabled: Boolean = true
 ) {
@@ -67,7 +67,7 @@ class FeedController<P>(
             },
             requestStrategy
         ).apply {
-            setPagingEnabled(isPagingEnabled)
+            isPagingEnabled = this@FeedController.isPagingEnabled
         }
 
     /**

@@ -98,13 +98,13 @@ class FeedFragment : Fragment(R.layout.fr_feed), IFeedListener, IStreamListener 
                 // metrics unchanged.
                 when (newState) {
                     BottomSheetBehavior.STATE_EXPANDED -> {
-                        requireView().findViewById<BadgeHeaderView>(R.id.viewAllFeedTitle).setTitleAlpha(1.0f)
-                        requireView().findViewById<BadgeHeaderView>(R.id.viewMyFeedTitle).setTitleAlpha(0.35f)
+                        requireView().findViewById<BadgeHeaderView>(R.id.viewAllFeedTitle).titleAlpha = 1.0f
+                        requireView().findViewById<BadgeHeaderView>(R.id.viewMyFeedTitle).titleAlpha = 0.35f
                         RbcMetrics.reportEvent("feed_all_view")
                     }
                     BottomSheetBehavior.STATE_COLLAPSED -> {
-                        requireView().findViewById<BadgeHeaderView>(R.id.viewAllFeedTitle).setTitleAlpha(0.35f)
-                        requireView().findViewById<BadgeHeaderView>(R.id.viewMyFeedTitle).setTitleAlpha(1.0f)
+                        requireView().findViewById<BadgeHeaderView>(R.id.viewAllFeedTitle).titleAlpha = 0.35f
+                        requireView().findViewById<BadgeHeaderView>(R.id.viewMyFeedTitle).titleAlpha = 1.0f
                         RbcMetrics.reportEvent("feed_personalised_view")
                     }
                 }
@@ -162,12 +162,13 @@ class FeedFragment : Fragment(R.layout.fr_feed), IFeedListener, IStreamListener 
                     getString(R.string.error_retrieve_data_toast),
                     Toast.LENGTH_LONG
                 ).show()
+                else -> {}
             }
         })
 
         // Any count of zero or less clears the badge instead of showing a number.
         viewModel.numberOfUnreadNews.observe(viewLifecycleOwner, Observer { integer ->
-            requireView().findViewById<BadgeHeaderView>(R.id.viewMyFeedTitle).setBadgeText(
+            requireView().findViewById<BadgeHeaderView>(R.id.viewMyFeedTitle).badgeText = (
                 if (integer > 0) integer.toString() else ""
             )
         })
@@ -224,7 +225,7 @@ class FeedFragment : Fragment(R.layout.fr_feed), IFeedListener, IStreamListener 
             .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 // The page change is forwarded so the adapter knows which stream is on screen.
                 override fun onPageSelected(position: Int) {
-                    viewPagerAdapter.onPageSelected(position)
+                    viewPagerAdapter.currentSelectedPage = position
                 }
             })
 
@@ -234,7 +235,7 @@ class FeedFragment : Fragment(R.layout.fr_feed), IFeedListener, IStreamListener 
             requireView().findViewById(R.id.tbSreams),
             requireView().findViewById(R.id.vpStreamPager),
             TabLayoutMediator.TabConfigurationStrategy { tab, position ->
-                tab.text = viewPagerAdapter.getPageTitle(position)
+                tab.text = viewPagerAdapter.getStreamTitle(position)
             }
         ).attach()
 

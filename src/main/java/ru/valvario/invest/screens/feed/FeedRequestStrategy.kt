@@ -12,13 +12,13 @@ import ru.valvario.invest.repository.INewsRepository
  */
 class FeedRequestStrategy(private val categoryId: String?, private val newsRepository: INewsRepository) : IRequestStrategy<String> {
     override suspend fun request(lastItemId: String?): List<FeedViewData> {
-        return newsRepository.getNewsFeed(categoryId, lastItemId, null).map(Item::mapToViewType)
+        return newsRepository.getNewsFeed(categoryId, lastItemId, null).map(::mapToViewType)
     }
 
     override suspend fun requestRecent(firstItemId: String?): List<FeedViewData> {
         // This time the third argument carries firstItemId, so it fetches items newer than the
         // first shown item.
-        return newsRepository.getNewsFeed(categoryId, null, firstItemId).map(Item::mapToViewType)
+        return newsRepository.getNewsFeed(categoryId, null, firstItemId).map(::mapToViewType)
     }
 
     /**

@@ -13,11 +13,11 @@ class MyFeedRequestStrategy(private val newsRepository: INewsRepository) : IRequ
      * lastItemId is ignored, so every call returns the whole user feed.
      */
     override suspend fun request(lastItemId: String?): List<FeedViewData> {
-        return newsRepository.getUserNewsFeed().map(Item::mapToViewType)
+        return newsRepository.getUserNewsFeed().map(::mapToViewType)
     }
 
     override suspend fun requestRecent(firstItemId: String?): List<FeedViewData> {
-        return newsRepository.getUserNewsFeed().map(Item::mapToViewType).let { newsList ->
+        return newsRepository.getUserNewsFeed().map(::mapToViewType).let { newsList ->
             if (firstItemId != null) {
                 // Only the items before the known first item are returned. If the id is missing
                 // (index -1) or already at the top (index 0), the result is empty.

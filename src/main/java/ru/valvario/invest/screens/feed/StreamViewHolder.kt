@@ -82,6 +82,7 @@ class StreamViewHolder(
 
                 is FeedAction.ShowNoConnectionError,
                 is FeedAction.ShowServerError -> showServerError()
+                else -> {}
             }
         }
     }
@@ -147,7 +148,7 @@ class StreamViewHolder(
         }
         streamFeedAdapter =
             FeedAdapter(StreamFeedViewHolderFactory()).apply {
-                setFeedListener(feedListener)
+                this.feedListener = feedListener
             }
     }
 

@@ -125,6 +125,7 @@ class TagRubricsFeedViewModel @Inject constructor(
                         )
                     is FeedControllerAction.OnEndOfListReached -> feedAction.value =
                         FeedAction.OnEndOfListReached(it.feedList)
+                    else -> {}
                 }
             }
             // Starts the first page load once the source is attached, so the first action is not

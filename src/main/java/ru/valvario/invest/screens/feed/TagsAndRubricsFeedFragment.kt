@@ -89,7 +89,7 @@ class TagsAndRubricsFeedFragment : BottomSheetDialogFragment(), IFeedListener {
             Observer {
                 // When subscribed, the button shows only the tick icon with its text cleared;
                 // otherwise it shows the status text with no icon.
-                if (it.isSubscribed()) {
+                if (it.isSubscribed) {
                     contentView.btnSubscribe.text = ""
                     contentView.btnSubscribe.icon = context?.resources?.getDrawable(R.drawable.ic_subscription_tick, context?.theme)
                 } else {
@@ -115,6 +115,7 @@ class TagsAndRubricsFeedFragment : BottomSheetDialogFragment(), IFeedListener {
                     is FeedAction.ShowServerError -> feedAdapter.showError()
                     is FeedAction.ShowNoConnectionError -> feedAdapter.showError()
                     is FeedAction.ShowErrorWhilePagination -> feedAdapter.showErrorWhileProgress(it.show)
+                    else -> {}
                 }
             }
         )
@@ -186,7 +187,7 @@ class TagsAndRubricsFeedFragment : BottomSheetDialogFragment(), IFeedListener {
     private fun initAdapter() {
         val delegateFactory = TagsAndRubricsFeedViewHolderFactory()
         feedAdapter = FeedAdapter(delegateFactory)
-        feedAdapter.setFeedListener(this)
+        feedAdapter.feedListener = this
     }
 
     private fun initRecycler(rvTagsRubricsFeed: RecyclerView) {
@@ -210,7 +211,7 @@ class TagsAndRubricsFeedFragment : BottomSheetDialogFragment(), IFeedListener {
     }
 
     override fun newsClicked(feedViewData: FeedViewData, position: Int) {
-        navigator.goToNewsFragment(feedViewData.getItemId())
+        navigator.goToNewsFragment(feedViewData.itemId)
     }
 
     override fun retryButtonClicked() {

@@ -197,7 +197,7 @@ class NewsFragment : DialogFragment()
                 }
                 is NewsAction.OpenNewsNative -> { openNews(it.newsId) }
                 is NewsAction.OpenInBrowser -> Intent(Intent.ACTION_VIEW, Uri.parse(it.url))
-                    .also { intent -> startActivityWithImplicitIntent(this, intent) }
+                    .also { intent -> startActivityWithImplicitIntent(intent) }
                 is NewsAction.UpdateTickers -> newsAdapter.setTickers(it.updatedTickers)
                 is NewsAction.ShowErrorRetrievingData -> {
                     if (requireView().findViewById<ShimmerFrameLayout>(R.id.sflNewsSkeleton).isVisible)
@@ -240,8 +240,8 @@ class NewsFragment : DialogFragment()
         })
 
         newsAdapter = NewsBlockAdapter(
-            holderFactory = createViewHolderFactory(),
-            onLazyLoadListener = {}
+            viewHolderFactory = createViewHolderFactory(),
+            nextPageListener = {}
         )
     }
 
@@ -278,13 +278,13 @@ class NewsFragment : DialogFragment()
     }
 
     private fun createViewHolderFactory() = NewsViewHolderFactory(
-        openCategoryImpl = { headerBlock -> openCategory(headerBlock.categoryUrl) },
+        headerClickListener = { headerBlock -> openCategory(headerBlock.categoryUrl) },
         openNewsListener = object : NewsBlockAdapter.OpenNewsListener {
             override fun openNews(newsLink: NewsLink) {
                 this@NewsFragment.openNews(newsLink.id)
             }
         },
-        onScroll = { url, pixelOffset -> },
+        openWebViewOrBrowserListener = { url, _ -> viewModel.checkLink(url) },
         spanClickListener = object : NewsBlockAdapter.OnSpanClickListener {
             override fun onLinkClick(url: String) {
                 viewModel.checkLink(url)
@@ -294,12 +294,12 @@ class NewsFragment : DialogFragment()
                 viewModel.openTerm(termKey)
             }
         },
-        onSubscriptionStatusListener = object : NewsBlockAdapter.OnSubscriptionStatusListener{
+        subscriptionStatusListener = object : NewsBlockAdapter.OnSubscriptionStatusListener{
             override fun onSubscriptionStatusChanged(rubricId: String, isSubscribed: Boolean) {
                 viewModel.subscribeOnRubric(rubricId, isSubscribed)
             }
         },
-        openTagsAndRubricsListener = object : NewsBlockAdapter.OnTagAndRubricClickListener {
+        tagAndRubricClickListener = object : NewsBlockAdapter.OnTagAndRubricClickListener {
             override fun onTagOrRubricClick(
                 id: String,
                 title: String,
@@ -310,12 +310,12 @@ class NewsFragment : DialogFragment()
                  viewModel.openTagsAndRubricsFragment(id, title, nick, frontUrl, type)
             }
         },
-        onTickerClicked = { secId ->
+        ticketClickListener = { secId ->
             val fm = childFragmentManager
             navigator.goToTickerDetailView(fm, secId)
         },
-        holderPool = newsHoldersPool,
+        newsHoldersPool = newsHoldersPool,
         lifecycle = this.lifecycle,
-        reportNewError = RbcMetrics::reportException
+        exceptionSender = RbcMetrics::reportException
     )
 }

@@ -333,9 +333,9 @@ class NewsViewDataListConverter : ViewDataListConverter<NewsData, NewsViewType> 
                         // shared by every card in it.
                         CardBlock(
                             newsId = newsData.id,
-                            cardModel = card,
+                            card = card,
                             startIndex,
-                            bodyParts = cardBodyParts,
+                            newsItems = cardBodyParts,
                             canFold = cardBodyPart.canFold,
                             folded = cardBodyPart.folded,
                             cardImage = card.cardImage

@@ -135,7 +135,7 @@ class NewsViewModel @Inject constructor(private val newsRepository: INewsReposit
                     is Result.Success -> {
                         response.data.let { subscription ->
                             if (subscription != null) {
-                                setSubscribedOnCategory(subscription.isUserSubscribe)
+                                isSubscribedOnCategory = subscription.isUserSubscribe
                                 trackedSubs.add(subscription)
                             } else {
                                 // рубрики нет среди подписок пользователя — сохраняем её без подписки

@@ -130,11 +130,11 @@ abstract class BaseFragmentOnboarding : Fragment(R.layout.fragment_onboarding), 
 
     abstract fun loadData()
 
-    abstract val subjectsLiveData: LiveData<Result<LinearLayout>>
+    abstract fun getSubjectsLiveData(): LiveData<Result<LinearLayout>>
 
     private fun subscribeTopicUpdates() {
         // Observing with viewLifecycleOwner stops updates once the view is destroyed.
-        subjectsLiveData.observe(viewLifecycleOwner, Observer { result ->
+        getSubjectsLiveData().observe(viewLifecycleOwner, Observer { result ->
             when (result) {
                 is Result.Success -> {
                     showLoading(false)

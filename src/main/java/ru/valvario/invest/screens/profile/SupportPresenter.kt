@@ -16,7 +16,7 @@ class SupportPresenter @Inject constructor(
 ) : ISupportPresenter {
 
     private var view: ISupportFragment? = null
-    private var call: Call<retrofit2.Response<FeedbackResponseModel>>? = null
+    private var call: Call<FeedbackResponseModel>? = null
 
     override fun bindView(view: ISupportFragment) {
         this.view = view
@@ -36,12 +36,12 @@ class SupportPresenter @Inject constructor(
 
         // If postFeedback returns null, nothing is sent and no view callback follows.
         call = dataProvider.postFeedback(email, message)?.also {
-            it.enqueue(object: Callback<retrofit2.Response<FeedbackResponseModel>> {
-                override fun onFailure(call: Call<retrofit2.Response<FeedbackResponseModel>>, t: Throwable) {
+            it.enqueue(object: Callback<FeedbackResponseModel> {
+                override fun onFailure(call: Call<FeedbackResponseModel>, t: Throwable) {
                     view?.showError()
                 }
 
-                override fun onResponse(call: Call<retrofit2.Response<FeedbackResponseModel>>, response: retrofit2.Response<retrofit2.Response<FeedbackResponseModel>>) {
+                override fun onResponse(call: Call<FeedbackResponseModel>, response: retrofit2.Response<FeedbackResponseModel>) {
                     if(response.isSuccessful) {
                         // A finished successful call is cleared. A failed one is kept until it is
                         // replaced or unbound.

@@ -25,6 +25,7 @@ import ru.valvario.invest.screens.pult.tickers.TickerDividerItemDecoration
 import ru.valvario.invest.screens.pult.tickers.TickerHeaderWithSortingItem
 import ru.valvario.invest.screens.pult.tickers.TickerSkeletonItem
 import ru.valvario.invest.screens.pult.tickers.ITickerListListener
+import ru.valvario.invest.screens.pult.tickers.ITickerItem
 
 class FinancialInstrumentFragment : Fragment(R.layout.fr_financial_instrument) {
 
@@ -94,11 +95,11 @@ class FinancialInstrumentFragment : Fragment(R.layout.fr_financial_instrument) {
                 navigator.goToTickerDetailView(childFragmentManager, tickerId)
             },
         ).apply {
-            setListener(object : ITickerListListener {
+            listener = object : ITickerListListener {
                 override fun onSortingButtonClicked() {
                     navigator.goToSortingTickerListFragment(childFragmentManager)
                 }
-            })
+            }
         }
 
         requireView().findViewById<RecyclerView>(R.id.rvTickerList).adapter = tickerListAdapter
@@ -123,7 +124,7 @@ class FinancialInstrumentFragment : Fragment(R.layout.fr_financial_instrument) {
                     }
                     is FinancialInstrumentAction.ShowTickers -> {
                         val data = action.data
-                        val items = mutableListOf<Any>()
+                        val items = mutableListOf<ITickerItem>()
                         // The header text is read once per action and is not observed. It is empty
                         // until set, and later changes show only on the next action.
                         items += TickerHeaderWithSortingItem(viewModel.header.value ?: "")
@@ -131,7 +132,7 @@ class FinancialInstrumentFragment : Fragment(R.layout.fr_financial_instrument) {
                         tickerListAdapter.showContentItems(items)
                     }
                     is FinancialInstrumentAction.ShowSkeletons -> {
-                        val items = mutableListOf<Any>()
+                        val items = mutableListOf<ITickerItem>()
                         items += TickerHeaderWithSortingItem(viewModel.header.value ?: "")
                         // A count of zero shows only the header.
                         repeat(action.count) { items += TickerSkeletonItem() }

@@ -78,7 +78,7 @@ class ForecastListFragment : BottomSheetDialogFragment() {
         rvForecastList.layoutManager = rvUpcomingReportsItemLayoutManager
 
         forecastListAdapter = ForecastAdapter()
-        forecastListAdapter.setListener(object : IForecastListener {
+        forecastListAdapter.listener = object : IForecastListener {
             override fun onCardClicked(newsId: String) {
                 navigator.goToNewsFragment(newsId)
             }
@@ -91,7 +91,7 @@ class ForecastListFragment : BottomSheetDialogFragment() {
                 navigator.openUrlInBrowser(this@ForecastListFragment, reliabilityUrl)
             }
 
-        })
+        }
         view.findViewById<RecyclerView>(R.id.rvForecastList).adapter = forecastListAdapter
 
         viewModel.forecastListActions.observe(this, Observer {

@@ -46,6 +46,7 @@ import ru.valvario.invest.screens.pult.indexes.IIndexItem
 import ru.valvario.invest.screens.pult.indexes.IndexAdapter
 import ru.valvario.invest.screens.pult.indexes.IndexContentItem
 import ru.valvario.invest.screens.pult.indexes.IndexesRecyclerView
+import ru.valvario.invest.screens.pult.tickers.ITickerItem
 import ru.valvario.invest.screens.pult.tickers.ITickerListListener
 import ru.valvario.invest.screens.pult.tickers.SearchTickerAdapter
 import ru.valvario.invest.screens.pult.tickers.TickerAdapter
@@ -106,16 +107,16 @@ class PultFragment : Fragment(R.layout.fr_pult), ITickerListListener,
                     BottomSheetBehavior.STATE_COLLAPSED -> {
                         RbcMetrics.reportEvent("pult_my_quotes_view")
 
-                        requireView().findViewById<BadgeHeaderView>(R.id.viewAllMarketTitle).setTitleAlpha(0.35f)
-                        requireView().findViewById<BadgeHeaderView>(R.id.viewPultTitle).setTitleAlpha(1f)
+                        requireView().findViewById<BadgeHeaderView>(R.id.viewAllMarketTitle).titleAlpha = 0.35f
+                        requireView().findViewById<BadgeHeaderView>(R.id.viewPultTitle).titleAlpha = 1f
                         // Index auto-scroll only runs while the sheet is collapsed. onResume and
                         // onPause start and stop it as well.
                         requireView().findViewById<IndexesRecyclerView>(R.id.rvIndexes).startAutoScroll()
 
                     }
                     BottomSheetBehavior.STATE_EXPANDED -> {
-                        requireView().findViewById<BadgeHeaderView>(R.id.viewAllMarketTitle).setTitleAlpha(1f)
-                        requireView().findViewById<BadgeHeaderView>(R.id.viewPultTitle).setTitleAlpha(0.35f)
+                        requireView().findViewById<BadgeHeaderView>(R.id.viewAllMarketTitle).titleAlpha = 1f
+                        requireView().findViewById<BadgeHeaderView>(R.id.viewPultTitle).titleAlpha = 0.35f
                         requireView().findViewById<IndexesRecyclerView>(R.id.rvIndexes).stopAutoScroll()
                         RbcMetrics.reportEvent("pult_all_quotes_view")
 
@@ -336,7 +337,7 @@ class PultFragment : Fragment(R.layout.fr_pult), ITickerListListener,
     private fun initFeedAdapter(){
         val feedViewHolderFacoty = TickerFeedViewHolderFactory()
         feedAdapter = FeedAdapter(feedViewHolderFacoty)
-        feedAdapter.setFeedListener(this)
+        feedAdapter.feedListener = this
 
     }
 
@@ -393,6 +394,7 @@ class PultFragment : Fragment(R.layout.fr_pult), ITickerListListener,
                 is FeedAction.ShowServerError -> showServerError()
                 is FeedAction.ShowNoConnectionError -> showServerError()
                 is FeedAction.ShowNotifyBanner -> Toast.makeText(context, getString(R.string.error_retrieve_data_toast), Toast.LENGTH_LONG).show()
+                else -> {}
             }
         })
     }
@@ -404,7 +406,7 @@ class PultFragment : Fragment(R.layout.fr_pult), ITickerListListener,
                 is TickersSearchAction.ShowResult -> {
                     // Each group is flattened into a type header followed by its tickers. Two
                     // groups of 3 and 1 give 6 items, and an empty group still adds its header.
-                    val contentItems = mutableListOf<Any>()
+                    val contentItems = mutableListOf<ITickerItem>()
                     action.data.forEach { result ->
                         contentItems.add(TickerTypeHeaderItem(result.typeName))
                         result.tickers.forEach { ticker ->

@@ -54,6 +54,7 @@ class PultViewModel @Inject constructor(
                     when (val indexes = indexRepository.getIndexes()) {
                         is Result.Success ->
                             indexesActions.value = IndexesAction.ShowIndexes(indexes.data.map { it.toIndexViewData() })
+                        else -> {}
                     }
                 }
             } catch (e: Exception) {
@@ -128,6 +129,7 @@ class PultViewModel @Inject constructor(
                         }
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -164,6 +166,7 @@ class PultViewModel @Inject constructor(
                     is FeedControllerAction.ShowNotifyBanner -> {
                         pultFeedActions.value = FeedAction.ShowNotifyBanner
                     }
+                    else -> {}
                 }
             }
         }

@@ -75,7 +75,7 @@ class TickerListFragment : BottomSheetDialogFragment() {
         behavior.skipCollapsed = true
 
         view.rvTickerList.layoutManager = LinearLayoutManager(view.context, RecyclerView.VERTICAL, false)
-        tickerListAdapter = TickerAdapter(onClick = { tickerId ->
+        tickerListAdapter = TickerAdapter(tickerClickListener = { tickerId ->
             val fm = this.childFragmentManager
             navigator.goToTickerDetailView(fm, tickerId)
         })
@@ -126,6 +126,7 @@ class TickerListFragment : BottomSheetDialogFragment() {
                     is TickerListAction.ShowSkeletons -> {
                         tickerListAdapter.showSkeletons(result.count)
                     }
+                    else -> {}
                 }
             }
         )

@@ -36,7 +36,7 @@ class TickerSortingFragment : BottomSheetDialogFragment() {
         val view = View.inflate(requireContext(), R.layout.fr_sorting_ticker_list, null)
         bottomSheetDialog.setContentView(view)
         // Any type other than LEADERS shows the alphabet mark.
-        if (viewModel.getSortingType() == TickerSortingType.LEADERS) {
+        if (viewModel.sortingType == TickerSortingType.LEADERS) {
             view.findViewById<ImageView>(R.id.ivLeadersSorting).visibility = View.VISIBLE
             view.findViewById<ImageView>(R.id.ivAlphabetSorting).visibility = View.GONE
         } else {
@@ -45,15 +45,15 @@ class TickerSortingFragment : BottomSheetDialogFragment() {
         }
         view.findViewById<ConstraintLayout>(R.id.clAlphabetContainer).setOnClickListener {
             // Tapping the row that is already selected does nothing.
-            if (viewModel.getSortingType() == TickerSortingType.LEADERS) {
-                viewModel.setSortingType(TickerSortingType.ALPHABET)
+            if (viewModel.sortingType == TickerSortingType.LEADERS) {
+                viewModel.sortingType = TickerSortingType.ALPHABET
                 view.findViewById<ImageView>(R.id.ivAlphabetSorting).visibility = View.VISIBLE
                 view.findViewById<ImageView>(R.id.ivLeadersSorting).visibility = View.GONE
             }
         }
         view.findViewById<ConstraintLayout>(R.id.clLeadersContainer).setOnClickListener {
-            if (viewModel.getSortingType() == TickerSortingType.ALPHABET) {
-                viewModel.setSortingType(TickerSortingType.LEADERS)
+            if (viewModel.sortingType == TickerSortingType.ALPHABET) {
+                viewModel.sortingType = TickerSortingType.LEADERS
                 view.findViewById<ImageView>(R.id.ivLeadersSorting).visibility = View.VISIBLE
                 view.findViewById<ImageView>(R.id.ivAlphabetSorting).visibility = View.GONE
             }

@@ -152,7 +152,7 @@ class WhatToBuyFragment : Fragment(R.layout.fr_what_buy) {
 
         // Forecasts
         forecastsAdapter = ForecastAdapter(true).apply {
-            setListener(object : IForecastListener {
+            listener = object : IForecastListener {
                 override fun onCardClicked(newsId: String) {
                     navigator.goToNewsFragment(newsId)
                 }
@@ -166,7 +166,7 @@ class WhatToBuyFragment : Fragment(R.layout.fr_what_buy) {
                     // The fragment is passed so the navigator can start the browser from it.
                     navigator.openUrlInBrowser(this@WhatToBuyFragment, reliabilityUrl)
                 }
-            })
+            }
         }
 
         view.findViewById<ViewPager2>(R.id.vpInvestIdeas).apply {
@@ -232,6 +232,7 @@ class WhatToBuyFragment : Fragment(R.layout.fr_what_buy) {
                     // Shows action.count placeholder rows until data or empty arrives.
                     dailyTickersAdapter.showSkeletons(action.count)
                 }
+                else -> {}
             }
         })
     }
@@ -263,6 +264,7 @@ class WhatToBuyFragment : Fragment(R.layout.fr_what_buy) {
                 is ShortTickersListAction.ShowSkeletons -> {
                     dailyRisesAdapter.showSkeletons(action.count)
                 }
+                else -> {}
             }
         })
     }
@@ -294,6 +296,7 @@ class WhatToBuyFragment : Fragment(R.layout.fr_what_buy) {
                 is ShortTickersListAction.ShowSkeletons -> {
                     dailyFallsAdapter.showSkeletons(action.count)
                 }
+                else -> {}
             }
         })
     }
@@ -325,6 +328,7 @@ class WhatToBuyFragment : Fragment(R.layout.fr_what_buy) {
                 is ShortTickersListAction.ShowSkeletons -> {
                     dividendsAdapter.showSkeletons(action.count)
                 }
+                else -> {}
             }
         })
     }
@@ -342,6 +346,7 @@ class WhatToBuyFragment : Fragment(R.layout.fr_what_buy) {
                 is ForecastsListAction.ShowSkeletons -> {
                     forecastsAdapter.showSkeletons(action.count)
                 }
+                else -> {}
             }
         })
     }

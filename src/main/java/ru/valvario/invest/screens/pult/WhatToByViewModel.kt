@@ -97,7 +97,7 @@ class WhatToByViewModel @Inject constructor(
         // cut to five, shorter ones shown as they are. The header changes only on success.
         if (result is Result.Success) {
             val tickersList = result.data.tickers.take(5).map { it.toViewData() }
-            dailyTickersActions.value = ShowTickers(tickersList = tickersList)
+            dailyTickersActions.value = ShowTickers(data = tickersList)
             headerActions.value = result.data.title
         }
         else if (result is Result.Error)
@@ -108,7 +108,7 @@ class WhatToByViewModel @Inject constructor(
         val result = tickersRepository.getDailyRises()
         if (result is Result.Success) {
             val tickersList = result.data.take(5).map { it.toViewData() }
-            dailyRisesActions.value = ShowTickers(tickersList = tickersList)
+            dailyRisesActions.value = ShowTickers(data = tickersList)
         }
         else if (result is Result.Error)
             dailyRisesActions.value = ShowError
@@ -118,7 +118,7 @@ class WhatToByViewModel @Inject constructor(
         val result = tickersRepository.getDailyFalls()
         if (result is Result.Success) {
             val tickersList = result.data.take(5).map { it.toViewData() }
-            dailyFallsActions.value = ShowTickers(tickersList = tickersList)
+            dailyFallsActions.value = ShowTickers(data = tickersList)
         }
         else if (result is Result.Error)
             dailyFallsActions.value = ShowError
@@ -128,7 +128,7 @@ class WhatToByViewModel @Inject constructor(
         val result = tickersRepository.getDividendsTickers()
         if (result is Result.Success) {
             val tickersList = result.data.take(5).map { it.toViewData() }
-            dividendsActions.value = ShowTickers(tickersList = tickersList)
+            dividendsActions.value = ShowTickers(data = tickersList)
         }
         else if (result is Result.Error)
             dividendsActions.value = ShowError

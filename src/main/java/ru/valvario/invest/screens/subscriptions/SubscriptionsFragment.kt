@@ -121,7 +121,7 @@ class SubscriptionsFragment : BottomSheetDialogFragment(),
         behavior.isHideable = true
         // With skip-collapsed on, the sheet moves between expanded and hidden without stopping at
         // a peek height.
-        behavior.isSkipCollapsed = true
+        behavior.skipCollapsed = true
         return dialog
     }
 

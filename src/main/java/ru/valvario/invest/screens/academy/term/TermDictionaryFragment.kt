@@ -81,7 +81,7 @@ class TermDictionaryFragment : BottomSheetDialogFragment() {
         behavior = BottomSheetBehavior.from(binding.root.parent as View)
         behavior.isHideable = true
         // With collapse skipped, dragging down hides the sheet instead of stopping at peek height.
-        behavior.isSkipCollapsed = true
+        behavior.skipCollapsed = true
 
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.rvTermsList.layoutManager = layoutManager

@@ -23,7 +23,7 @@ fun Term.toViewData(): TermViewData {
     val fullName = if (nick.isNotEmpty()) "$title ($nick)" else title
     return TermViewData(
         articleId = articleId,
-        termTitle = fullName,
+        title = fullName,
         definition = definition
     )
 }

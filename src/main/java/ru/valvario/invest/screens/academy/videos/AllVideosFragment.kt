@@ -76,7 +76,7 @@ class AllVideosFragment: BottomSheetDialogFragment(){
     behavior = BottomSheetBehavior.from(parent2)
     behavior.isHideable = true
     // With no collapsed state, dragging down goes straight from expanded to hidden.
-    behavior.isSkipCollapsed = true
+    behavior.skipCollapsed = true
     binding.rvVideosList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
     videosAdapter = VideoAdapter(false)
     videosAdapter.setListener(object : IVideoListListener {

@@ -22,7 +22,8 @@ class VideoAdapter(
     private var itemWidth = -1
     private var itemMargin = -1
 
-    var listener: IVideoListListener? = null
+    private var listener: IVideoListListener? = null
+    fun setListener(listener: IVideoListListener) { this.listener = listener }
 
     override fun getItemCount(): Int {
         return videosList.size

@@ -132,7 +132,7 @@ class VideoInfoFragment : DialogFragment() {
     private fun observeViewModel() {
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so
         // binding is never touched after onDestroyView.
-        viewModel.getVideoActions().observe(viewLifecycleOwner, Observer {
+        viewModel.videoActions.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is VideoInfoAction.ShowVideoInfo -> {
                     val data = it.data

@@ -86,8 +86,8 @@ class FragmentPultOnboarding : BaseFragmentOnboarding() {
         val tag = payload as TickerModel
         val additionDataModel = TickerAdditionDataModel(
             emitbaseId = tag.emitbaseId,
-            isSubscribed = isChecked,
-            updateTime = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
+            isUserSubscribe = isChecked,
+            addedTimestamp = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
         )
         viewModel.subscribeUser(additionDataModel)
     }
@@ -112,7 +112,7 @@ class FragmentPultOnboarding : BaseFragmentOnboarding() {
                     AdvancedRoundedTransformation(
                         requireContext(),
                         dpToPx(requireContext(), 5).toInt(),
-                        left = true, top = true, bottom = true, right = true
+                        roundTL = true, roundTR = true, roundBL = true, roundBR = true
                     )
                 )
                 .placeholder(R.drawable.placeholder)

@@ -235,7 +235,7 @@ class TickerDetailTabFragment : Fragment(R.layout.fr_ticker_detail_tab), OnChart
     private fun initFeedAdapter() {
         val pultFeedViewHolderFactory = TickerFeedViewHolderFactory()
         feedAdapter = FeedAdapter(pultFeedViewHolderFactory)
-        feedAdapter.setFeedListener(this@TickerDetailTabFragment)
+        feedAdapter.feedListener = this@TickerDetailTabFragment
     }
 
     private fun observePultFeedActions() {
@@ -263,6 +263,7 @@ class TickerDetailTabFragment : Fragment(R.layout.fr_ticker_detail_tab), OnChart
                         Toast.LENGTH_LONG
                     ).show()
                 }
+                else -> {}
             }
         })
     }
@@ -480,7 +481,7 @@ class TickerDetailTabFragment : Fragment(R.layout.fr_ticker_detail_tab), OnChart
                 in 86..100 -> (80..120).random()
                 else -> 0
             }
-            list.add(TickerGraphPoint(currentTime, value))
+            list.add(TickerGraphPoint(currentTime, value.toDouble()))
         }
 
         return list

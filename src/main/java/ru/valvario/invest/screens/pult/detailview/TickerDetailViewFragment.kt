@@ -121,7 +121,7 @@ class TickerDetailViewFragment : BottomSheetDialogFragment() {
 
         // Runs on every emission, so each update swaps the adapter strategy, attaches a new
         // mediator and replaces the favourites click listener.
-        viewModel.getTickerFull().observe(this, Observer{ tickerViewData ->
+        viewModel.tickerFull.observe(this, Observer{ tickerViewData ->
             val ticker = (tickerViewData as TickerViewData).ticker
             // setType must run before the mediator attaches, because the mediator builds tabs from
             // the adapter's item count at that moment.

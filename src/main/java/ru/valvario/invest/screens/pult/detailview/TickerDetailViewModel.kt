@@ -164,6 +164,7 @@ class TickerDetailViewModel @Inject constructor(
                     is FeedControllerAction.ShowNotifyBanner ->
                         tickerFeedActions.value =
                             FeedAction.ShowNotifyBanner
+                    else -> {}
                 }
             }
         }
@@ -348,8 +349,8 @@ class TickerDetailViewModel @Inject constructor(
                 val quarterName = "${quarter}Q${year}"
                 val value = indicator.value * indicator.measure
 
-                // A null currency is passed through as null, not replaced with "".
-                quarterDataForIndicator.add(IndicatorViewData(quarterName, value, indicator.currency?.let { StringUtils.toCurrencySymbol(it) }))
+                // A null currency gives an empty symbol, as for the yearly data.
+                quarterDataForIndicator.add(IndicatorViewData(quarterName, value, indicator.currency?.let { StringUtils.toCurrencySymbol(it) } ?: ""))
             }
         }
         quarterDataForIndicator.reverse()

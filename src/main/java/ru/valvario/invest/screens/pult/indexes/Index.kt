@@ -21,6 +21,6 @@ data class Index(
     val emitbaseId: Int,
     val sessionStart: Long,
     val sessionStop: Long,
-    val obligationPeriod: Date,
+    val lastUpdate: Date,
     val dailyGraphPoints: List<List<Double>>
 )

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import java.util.Locale
 
-import ru.valvario.feedLib.utils.StringUtils
+import ru.valvario.feedLib.utils.toBiColorFormatPrice
 import ru.valvario.invest.R
 import ru.valvario.invest.common.RbcMetrics
 import ru.valvario.invest.common.view.DailyGraphView
@@ -68,7 +68,7 @@ class IndexAdapter(private val indexListener: IIndexListener) : RecyclerView.Ada
             // This cast holds only while non-skeleton view types come from IndexContentItem.
             val data = (item as IndexContentItem).data
             holder.name.text = data.name
-            holder.price.text = StringUtils.toBiColorFormatPrice(data.price, holder.price.context)
+            holder.price.text = data.price.toBiColorFormatPrice(holder.price.context)
             // Two decimals in the device locale, so 1.234 shows as "1.23%" or "1,23%".
             holder.change.text = String.format(Locale.getDefault(), "%.2f", data.change) + "%"
             // The graph range runs from the first value of the first point to the first value of

@@ -3,7 +3,7 @@ package ru.valvario.invest.screens.pult.tickers
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.DiffUtil
 
-private class TickerDiffCallback : DiffUtil.ItemCallback<ITickerItem>() {
+class TickerDiffCallback : DiffUtil.ItemCallback<ITickerItem>() {
 
     @SuppressLint("DiffUtilEquals")
     override fun areContentsTheSame(oldItem: ITickerItem, newItem: ITickerItem): Boolean {

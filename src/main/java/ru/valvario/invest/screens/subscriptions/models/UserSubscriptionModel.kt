@@ -8,7 +8,7 @@ data class UserSubscriptionModel(
     val frontUrl: String,
     val title: String,
     val nick: String,
-    val description: String?,
+    val description: String? = null,
     val type: SubscriptionType,
     val isUserSubscribe: Boolean
 )

@@ -33,13 +33,13 @@ fun IndexResponseData.toModel(): Index {
  */
 fun Index.toViewData(): IndexViewData {
     return IndexViewData(
-        emitbaseId = this.emitbaseId,
-        shortName = this.shortName,
+        id = this.emitbaseId,
+        name = this.shortName,
         price = this.price,
         change = this.change,
-        isPositive = this.change >= 0,
+        isGrowing = this.change >= 0,
         sessionStart = this.sessionStart,
         sessionStop = this.sessionStop,
-        dailyGraphPoints = this.dailyGraphPoints
+        points = this.dailyGraphPoints
     )
 }

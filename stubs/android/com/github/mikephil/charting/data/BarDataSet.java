@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the chart library's BarDataSet (MPAndroidChart is not served here), written for
+ * this project: bars, coloured entry by entry.
+ */
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
+import java.util.List;
+
+public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
+    public BarDataSet(List<BarEntry> entries, String label) {
+        super(entries, label);
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the chart library's LineData (MPAndroidChart is not served here), written for this
+ * project: the lines of a LineChart.
+ */
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
+import java.util.List;
+
+public class LineData extends ChartData<ILineDataSet> {
+    public LineData(List<ILineDataSet> dataSets) {
+        super(dataSets);
+    }
+}
