@@ -81,9 +81,10 @@ data class NewsModel(
     private val onlineItems: List<OnlineItem>
         get() {
             // The adapter is registered for List<BodyPart>, so each OnlineItem's body parts go
-            // through BodyPartDeserializer.
+            // through BodyPartDeserializer. The type is built by hand: a Kotlin TypeToken gives
+            // List<? extends BodyPart>, which does not match the field.
             val gson = GsonBuilder()
-                .registerTypeAdapter(object : TypeToken<List<BodyPart>>() {}.type, BodyPartDeserializer())
+                .registerTypeAdapter(TypeToken.getParameterized(List::class.java, BodyPart::class.java).type, BodyPartDeserializer())
                 .create()
             // Any parse failure yields an empty list, so onlineBodyParts becomes empty instead of
             // throwing.

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -14,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.io.FileOutputStream;
+import java.time.Instant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +48,7 @@ public class AppLauncher {
     public void launch() throws Exception {
         String screen = System.getProperty("launch.screen", "");
         Application app = RuntimeEnvironment.getApplication();
+        SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli()); // the device shows today's date
         if (!screen.equals("welcome")) new VersionControlManager(app).updateFirstLaunchFlag();
 
         Intent intent = new Intent(app, MainActivity.class);

@@ -11,12 +11,14 @@ import ru.valvario.feedLib.news.model.bodypart.BodyPart
 import ru.valvario.feedLib.news.model.bodypart.BodyPartTypes
 import ru.valvario.feedLib.news.model.bodypart.CardBodyPart
 import ru.valvario.feedLib.news.model.bodypart.CommonHtmlBodyPart
+import ru.valvario.feedLib.news.model.bodypart.CompanyBodyPart
 import ru.valvario.feedLib.news.model.bodypart.ContainerBodyPart
 import ru.valvario.feedLib.news.model.bodypart.Downloadable
 import ru.valvario.feedLib.news.model.bodypart.InfographicsPictureBodyPart
 import ru.valvario.feedLib.news.model.bodypart.InlineTableBodyPart
 import ru.valvario.feedLib.news.model.bodypart.MaterialBodyPart
 import ru.valvario.feedLib.news.model.bodypart.NoteBodyPart
+import ru.valvario.feedLib.news.model.bodypart.PersonBodyPart
 import ru.valvario.feedLib.news.model.bodypart.PhotoBodyPart
 import ru.valvario.feedLib.news.model.bodypart.PhotoreportBodyPart
 import ru.valvario.feedLib.news.model.bodypart.SliderBodyPart
@@ -90,6 +92,8 @@ class BodyPartDeserializer : JsonDeserializer<List<BodyPart>> {
             put(BodyPartTypes.BLOCKQUOTE, BlockquoteBodyPart::class.java)
             put(BodyPartTypes.INLINE_VIDEO, Video::class.java)
             put(BodyPartTypes.NOTE, NoteBodyPart::class.java)
+            put(BodyPartTypes.COMPANY, CompanyBodyPart::class.java)
+            put(BodyPartTypes.PERSON, PersonBodyPart::class.java)
             put(BodyPartTypes.CONTAINER, ContainerBodyPart::class.java)
             put(BodyPartTypes.INLINE_PICTURE, PhotoBodyPart::class.java)
             put(BodyPartTypes.SLIDER, SliderBodyPart::class.java)

@@ -8,7 +8,7 @@ import java.io.Serializable
 import ru.valvario.invest.R
 import ru.valvario.invest.common.hideSystemUI
 
-class VideoActivity : AppCompatActivity(R.layout.activity_video) {
+class VideoActivity : AppCompatActivity(R.layout.activity_video), VideoFragment.IResultListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
@@ -40,6 +40,11 @@ class VideoActivity : AppCompatActivity(R.layout.activity_video) {
                 putExtra(TIME, time as Serializable?)
             }
         }
+    }
+
+    // The player's position goes back to the caller under TIME (request 1002).
+    override fun setVideoPosition(time: Long) {
+        setResult(Activity.RESULT_OK, Intent().putExtra(TIME, time))
     }
 
     override fun onBackPressed() {

@@ -1,5 +1,7 @@
 package ru.valvario.invest.di.modules
 
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -69,6 +71,9 @@ class NetworkModule {
         return Retrofit.Builder()
             .baseUrl(BuildConfig.SUPPORT_API_BASE_URL)
             .client(okHttpClient)
+            // Call.enqueue answers on the main thread, as Retrofit does on a device (it does not
+            // detect Android on this host).
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
     }

@@ -1,7 +1,5 @@
 package ru.valvario.invest.screens.notifications
 
-import android.os.Handler
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -94,22 +92,20 @@ class EventsAdapter : ListAdapter<IEventItem, RecyclerView.ViewHolder>(EventsDif
         submitList(items)
     }
 
+    /**
+     * currentList is read-only, so the progress row goes in and out through submitList. Not
+     * posted: a removal run after the next page was submitted would resubmit the old list.
+     */
     fun showProgress(isShow: Boolean) {
-        Handler(Looper.getMainLooper())
-            .post {
-                if (isShow) {
-                    currentList.add(EventProgressItem())
-                    notifyItemInserted(currentList.lastIndex)
-                } else {
-                    val lastItem = currentList.lastOrNull()
-                    // Hiding removes only a trailing progress row; with none shown it does
-                    // nothing.
-                    if (lastItem != null && lastItem is EventProgressItem) {
-                        currentList.removeAt(currentList.lastIndex)
-                        notifyItemRemoved(currentList.lastIndex + 1)
-                    }
-                }
+        if (isShow) {
+            submitList(currentList + EventProgressItem())
+        } else {
+            val lastItem = currentList.lastOrNull()
+            // Hiding removes only a trailing progress row; with none shown it does nothing.
+            if (lastItem != null && lastItem is EventProgressItem) {
+                submitList(currentList.dropLast(1))
             }
+        }
     }
 
     private fun bindEvent(

@@ -54,8 +54,9 @@ class NotificationsViewModel @Inject constructor(
                     var currentDate = 0L
                     addToEventsList(events, currentDate)
 
-                    // The same eventsList instance is emitted on every update.
-                    notificationsActions.value = NotificationsAction.ShowNotifications(eventsList)
+                    // A copy: the adapter ignores a list it was already given, so new events would
+                    // not show if the same instance were sent again.
+                    notificationsActions.value = NotificationsAction.ShowNotifications(eventsList.toList())
                 }
             } else if (result is Result.Error) {
                 notificationsActions.value = NotificationsAction.ShowError
@@ -82,10 +83,11 @@ class NotificationsViewModel @Inject constructor(
             notificationsActions.value = NotificationsAction.ShowProgress(true)
 
             val olderThanId = lastEvent.event.id
-            var currentDate = lastEvent.event.timestamp
+            var currentDate = truncateTime(lastEvent.event.timestamp)
 
+            // Older events are those before the last one shown.
             val result = notificationsRepository.getEvents(
-                null, olderThanId
+                olderThanId, null
             )
             if (result is Result.Success) {
                 val events = result.data
@@ -96,7 +98,7 @@ class NotificationsViewModel @Inject constructor(
                 addToEventsList(events, currentDate)
 
                 notificationsActions.value = NotificationsAction.ShowProgress(false)
-                notificationsActions.value = NotificationsAction.ShowNotifications(eventsList)
+                notificationsActions.value = NotificationsAction.ShowNotifications(eventsList.toList())
             } else if (result is Result.Error) {
                 notificationsActions.value = NotificationsAction.ShowError
             }

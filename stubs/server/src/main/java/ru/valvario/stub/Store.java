@@ -556,7 +556,8 @@ final class Store {
         o.addProperty("potential", Prices.round((target / Prices.price(t, now) - 1) * 100, 1));
         o.addProperty("analytic", s(f, "analytic"));
         o.add("reliability", f.get("reliability"));
-        o.addProperty("id", s(f, "id"));
+        // The app opens the idea's article by this id when to_news is set.
+        o.addProperty("id", articleId.isEmpty() ? s(f, "id") : articleId);
         o.addProperty("to_news", bool(f, "to_news"));
         o.addProperty("reliability_describe_url", reliabilityUrl);
         o.add("ticker", ticker(t, now));

@@ -47,6 +47,11 @@ class TermFragment : RbcBottomSheetDialogFragment(R.layout.fr_term), ITermView {
             requireView().findViewById<TextView>(R.id.tvDefinition).text =
                 arguments.getString(DEFINITION)
 
+            requireView().findViewById<TextView>(R.id.tvSynonyms).apply {
+                text = arguments.getString(SYNONYMS)
+                visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+            }
+
             val logoUrl = arguments.getString(LOGO_URL)
 
             // A null logo URL hides the image entirely instead of showing the placeholder.

@@ -56,7 +56,7 @@ class DividendsTabFragment : Fragment(R.layout.fr_dividends) {
                 DividerItemDecoration.VERTICAL,
                 rvDividends.context.resources.getDimensionPixelOffset(R.dimen.dividends_divider_offset)
             ) { position: Int, count: Int ->
-                position > 0 && position < count - 1
+                position > 1 && position < count - 1
             }
             ContextCompat.getDrawable(rvDividends.context, R.drawable.divider_drawable)
                 ?.let { drawable ->

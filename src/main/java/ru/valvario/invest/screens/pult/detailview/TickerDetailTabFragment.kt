@@ -115,7 +115,7 @@ class TickerDetailTabFragment : Fragment(R.layout.fr_ticker_detail_tab), OnChart
 
         viewModel.graphPoints.observe(viewLifecycleOwner, Observer {
             if (it.isNullOrEmpty()) {
-                getPreparedGraphData(createDummyChartData())
+                chart.data = getPreparedGraphData(createDummyChartData())
                 clChartUnavailableContainer.visible()
             } else {
                 clChartUnavailableContainer.gone()

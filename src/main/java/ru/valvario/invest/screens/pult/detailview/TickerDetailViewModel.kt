@@ -299,11 +299,11 @@ class TickerDetailViewModel @Inject constructor(
                 for (quarter in availableQuarters) {
                     var profitValue = 0.0
                     if (monthsDataFromProflossNetForYear != null) {
-                        profitValue = monthsDataFromProflossNetForYear[quarter]?.value ?: 0.0
+                        profitValue = monthsDataFromProflossNetForYear[quarter]?.let { it.value * it.measure } ?: 0.0
                     }
                     var gainValue = 0.0
                     if (monthsDataFromNetgainForYear != null) {
-                        gainValue = monthsDataFromNetgainForYear[quarter]?.value ?: 0.0
+                        gainValue = monthsDataFromNetgainForYear[quarter]?.let { it.value * it.measure } ?: 0.0
                     }
 
                     // For example, quarter key "3" under year key "K" gives the label "3QK".

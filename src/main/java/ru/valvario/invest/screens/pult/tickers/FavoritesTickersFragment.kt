@@ -211,6 +211,7 @@ class FavoritesTickersFragment : BottomSheetDialogFragment(), FavoriteTickersAda
                 dialogView.findViewById<View>(R.id.error_layout_favor_tickers).visibility = View.GONE
                 dialogView.findViewById<ShimmerFrameLayout>(R.id.shimmer_favor_tickers).visibility = View.VISIBLE
                 dialogView.findViewById<ShimmerFrameLayout>(R.id.shimmer_favor_tickers).showShimmer(true)
+                viewModel.loadTickers()
             }
 
         // No arguments when built with the no-arg newInstance(), so the adapter keeps its default

@@ -1,0 +1,110 @@
+package ru.valvario.invest.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.HorizontalScrollView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.room.Room;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Dispatcher;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import ru.valvario.invest.R;
+import ru.valvario.invest.StubApi;
+import ru.valvario.invest.common.VersionControlManager;
+import ru.valvario.invest.database.AppDatabase;
+import ru.valvario.invest.database.dao.SubscriptionsDao;
+import ru.valvario.invest.app.InvestApp;
+import ru.valvario.invest.screens.MainActivity;
+import ru.valvario.invest.screens.main.MainFragment;
+import ru.valvario.invest.screens.onboarding.main.FeatureFragment;
+import ru.valvario.invest.screens.onboarding.main.FragmentAppOnboarding;
+import ru.valvario.invest.screens.onboarding.main.WelcomeFragment;
+
+/** First launch: welcome, feature carousel and the interest-topic picker, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    static Fragment top(MainActivity a) {
+        return a.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
+    }
+
+    private static List<CheckBox> chips(Fragment f) {
+        List<CheckBox> out = new ArrayList<>();
+        collect(f.requireView().findViewById(R.id.horizontal_scroll), out);
+        return out;
+    }
+
+    private static void collect(View v, List<CheckBox> out) {
+        if (v instanceof CheckBox) out.add((CheckBox) v);
+        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    @Test
+    public void firstLaunchGoesThroughWelcomeFeaturesAndTopicPicker() {
+        StubApi.start();
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity a = c.get();
+            assertTrue(StubApi.runUntil(() -> top(a) instanceof WelcomeFragment));
+            top(a).requireView().findViewById(R.id.btnStart).performClick();
+            assertTrue(StubApi.runUntil(() -> top(a) instanceof FeatureFragment));
+            View features = top(a).requireView();
+            ViewPager2 pager = features.findViewById(R.id.vpFeatures);
+            assertEquals(3, pager.getAdapter().getItemCount());
+            assertEquals(3, ((ViewGroup) ((DotsIndicator) features.findViewById(R.id.dotsIndicator)).getChildAt(0)).getChildCount());
+            for (int page = 1; page <= 2; page++) {
+                features.findViewById(R.id.btnFeatureContinue).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals(page, pager.getCurrentItem());
+            }
+            features.findViewById(R.id.btnFeatureContinue).performClick();
+            assertTrue(StubApi.runUntil(() -> top(a) instanceof FragmentAppOnboarding && chips(top(a)).size() == 6));
+            Fragment picker = top(a);
+            List<CheckBox> chips = chips(picker);
+            SubscriptionsDao dao = Room.databaseBuilder(app, AppDatabase.class, "app-invest-database")
+                    .allowMainThreadQueries().build().getSubscriptionsDao();
+            String firstId = ((ru.valvario.invest.screens.subscriptions.models.SubscriptionViewData) chips.get(0).getTag()).getId();
+            assertEquals(chips.get(0).getText().toString(), dao.getSubscription(firstId).getTitle());
+            assertFalse(dao.getSubscription(firstId).isUserSubscribe());
+
+            View cont = picker.requireView().findViewById(R.id.btn_continue);
+            chips.get(0).performClick();
+            chips.get(1).performClick();
+            assertFalse(cont.isEnabled());
+            chips.get(2).performClick();
+            assertTrue(cont.isEnabled());
+            assertTrue(StubApi.runUntil(() -> dao.getSubscription(firstId).isUserSubscribe()));
+
+            cont.performClick();
+            assertTrue(StubApi.runUntil(() -> top(a) instanceof MainFragment));
+            assertEquals(0, a.getSupportFragmentManager().getBackStackEntryCount());
+            assertFalse(new VersionControlManager(app).isFirstLaunch());
+        }
+    }
+}
