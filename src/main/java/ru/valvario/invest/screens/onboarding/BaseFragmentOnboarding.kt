@@ -112,9 +112,9 @@ abstract class BaseFragmentOnboarding : Fragment(R.layout.fragment_onboarding), 
                             if (lines) MAX_TAG_LINES else it
                         }
 
-                    // Adds the skeleton only once per fragment instance, however many layout
-                    // passes follow.
-                    if (!isLoadingStarted) {
+                    // Adds the skeleton only once per fragment instance, at the first layout pass
+                    // that leaves room for a row of tags (fillTags needs at least one).
+                    if (!isLoadingStarted && tagLines > 0) {
                         isLoadingStarted = true
                         requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_skeleton)
                             .addView(buildSkeletonLayout())
