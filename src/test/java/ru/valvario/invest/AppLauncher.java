@@ -3,6 +3,7 @@ package ru.valvario.invest;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import ru.valvario.invest.common.VersionControlManager;
 import ru.valvario.invest.screens.MainActivity;
@@ -69,7 +71,9 @@ public class AppLauncher {
                     runLooper(3000);
                 }
             }
-            View root = controller.get().getWindow().getDecorView();
+            // The article and the sheets are dialogs: their window is drawn when one is on top.
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View root = (dialog != null && dialog.isShowing() ? dialog.getWindow() : controller.get().getWindow()).getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
             String png = System.getProperty("launch.png", "app.png");
