@@ -160,9 +160,8 @@ public class NotificationsTest {
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(StubApi.runUntil(() -> shadowOf(nm).size() == 1 && prefs.getInt("id", 0) == 1));
         service.onMessageReceived(new RemoteMessage.Builder("sender@fcm").addData("body", "Второе").addData("id", "1013").build());
-        assertTrue(StubApi.runUntil(() -> shadowOf(nm).size() == 2));
         // Each message gets the next id from the counter kept in prefs.
-        assertEquals(2, prefs.getInt("id", 0));
+        assertTrue(StubApi.runUntil(() -> shadowOf(nm).size() == 2 && prefs.getInt("id", 0) == 2));
         Notification n = shadowOf(nm).getNotification(1);
         assertEquals("channel-rbc-invest", n.getChannelId());
         assertEquals("Биржевые новости", nm.getNotificationChannel("channel-rbc-invest").getName().toString());
