@@ -7,7 +7,8 @@ import android.util.TypedValue
 import android.view.View
 
 import ru.valvario.invest.BuildConfig
-import ru.valvario.invest.common.view.SafeClickListener
+import ru.valvario.feedLib.feed.presentation.ISafeOnClickListener
+import ru.valvario.feedLib.feed.presentation.SafeClickListener
 
 /**
  * Exact, case-sensitive match, so any other build type counts as non-release.
@@ -15,9 +16,9 @@ import ru.valvario.invest.common.view.SafeClickListener
 fun isRelease(): Boolean = BuildConfig.BUILD_TYPE.contentEquals("release")
 
 fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
-    val safeClickListener = SafeClickListener {
-        onSafeClick(it)
-    }
+    val safeClickListener = SafeClickListener(object : ISafeOnClickListener {
+        override fun onSafeClick(view: View) = onSafeClick(view)
+    })
     setOnClickListener(safeClickListener)
 }
 
