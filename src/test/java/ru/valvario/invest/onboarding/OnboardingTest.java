@@ -66,25 +66,31 @@ public class OnboardingTest {
         else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
     }
 
+    /** Welcome, start, then the three feature pages; continue on the last opens the topic picker. */
+    private static void openTopicPicker(MainActivity a) {
+        assertTrue(StubApi.runUntil(() -> top(a) instanceof WelcomeFragment));
+        top(a).requireView().findViewById(R.id.btnStart).performClick();
+        assertTrue(StubApi.runUntil(() -> top(a) instanceof FeatureFragment));
+        View features = top(a).requireView();
+        ViewPager2 pager = features.findViewById(R.id.vpFeatures);
+        assertEquals(3, pager.getAdapter().getItemCount());
+        assertEquals(3, ((ViewGroup) ((DotsIndicator) features.findViewById(R.id.dotsIndicator)).getChildAt(0)).getChildCount());
+        for (int page = 1; page <= 2; page++) {
+            features.findViewById(R.id.btnFeatureContinue).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(page, pager.getCurrentItem());
+        }
+        features.findViewById(R.id.btnFeatureContinue).performClick();
+        assertTrue(StubApi.runUntil(() -> top(a) instanceof FragmentAppOnboarding));
+    }
+
     @Test
     public void firstLaunchGoesThroughWelcomeFeaturesAndTopicPicker() {
         StubApi.start();
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity a = c.get();
-            assertTrue(StubApi.runUntil(() -> top(a) instanceof WelcomeFragment));
-            top(a).requireView().findViewById(R.id.btnStart).performClick();
-            assertTrue(StubApi.runUntil(() -> top(a) instanceof FeatureFragment));
-            View features = top(a).requireView();
-            ViewPager2 pager = features.findViewById(R.id.vpFeatures);
-            assertEquals(3, pager.getAdapter().getItemCount());
-            assertEquals(3, ((ViewGroup) ((DotsIndicator) features.findViewById(R.id.dotsIndicator)).getChildAt(0)).getChildCount());
-            for (int page = 1; page <= 2; page++) {
-                features.findViewById(R.id.btnFeatureContinue).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                assertEquals(page, pager.getCurrentItem());
-            }
-            features.findViewById(R.id.btnFeatureContinue).performClick();
-            assertTrue(StubApi.runUntil(() -> top(a) instanceof FragmentAppOnboarding && chips(top(a)).size() == 6));
+            openTopicPicker(a);
+            assertTrue(StubApi.runUntil(() -> chips(top(a)).size() == 6));
             Fragment picker = top(a);
             List<CheckBox> chips = chips(picker);
             SubscriptionsDao dao = Room.databaseBuilder(app, AppDatabase.class, "app-invest-database")
@@ -105,6 +111,31 @@ public class OnboardingTest {
             assertTrue(StubApi.runUntil(() -> top(a) instanceof MainFragment));
             assertEquals(0, a.getSupportFragmentManager().getBackStackEntryCount());
             assertFalse(new VersionControlManager(app).isFirstLaunch());
+        }
+    }
+
+    @Test
+    public void topicPickerShowsErrorWhenTheServerIsUnreachableAndRetryLoadsTheTopics() throws Exception {
+        StubApi.start();
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity a = c.get();
+            // No request leaves the app's client while its dispatcher's executor refuses work.
+            Dispatcher dispatcher = ((InvestApp) app).getOkHttpClient().dispatcher();
+            dispatcher.executorService().shutdown();
+            openTopicPicker(a);
+            View picker = top(a).requireView();
+            assertTrue(StubApi.runUntil(() -> picker.findViewById(R.id.clErrorContainer).getVisibility() == View.VISIBLE));
+            assertEquals(View.GONE, picker.findViewById(R.id.root).getVisibility());
+
+            Field executor = Dispatcher.class.getDeclaredField("executorService");
+            executor.setAccessible(true);
+            executor.set(dispatcher, null);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            picker.findViewById(R.id.btnRetry).performClick();
+            assertTrue(StubApi.runUntil(() -> chips(top(a)).size() == 6));
+            assertEquals(View.GONE, picker.findViewById(R.id.clErrorContainer).getVisibility());
+            assertEquals(View.VISIBLE, picker.findViewById(R.id.root).getVisibility());
+            assertEquals(View.VISIBLE, ((HorizontalScrollView) picker.findViewById(R.id.horizontal_scroll)).getVisibility());
         }
     }
 }
