@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -26,6 +27,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -42,7 +46,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-import ru.valvario.feedLib.video.VideoController;
 import ru.valvario.invest.R;
 import ru.valvario.invest.StubApi;
 import ru.valvario.invest.common.VersionControlManager;
@@ -302,13 +305,30 @@ public class NewsArticleTest {
     }
 
     @Test
-    public void youTubeFullScreenOpensPlayerWhichReturnsThePosition() {
-        NewsFragment news = openByPush("1001");
-        // What YoutubeHolder's full-screen button hands to the controller.
-        VideoController.INSTANCE.youTubeFullScreenClicked("abcdefghijk", 42f);
+    public void youTubeBlockFullScreenOpensPlayerWhichReturnsThePosition() {
+        NewsFragment news = openByPush("1010");
+        List<YouTubePlayerView> players = new ArrayList<>();
+        collect(news.requireView(), new ArrayList<>(), YouTubePlayerView.class, players);
+        assertEquals(1, players.size());
+        assertShows(news, "Видео: золото и нефть за десять лет");
+        // The player loads its page when Android reports the network as connected.
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<WebView> page = new ArrayList<>();
+        collect(players.get(0), new ArrayList<>(), WebView.class, page);
+        // The player page can't load YouTube here: the test reports for it, as its script does.
+        YouTubePlayerBridge bridge = (YouTubePlayerBridge) shadowOf(page.get(0)).getJavascriptInterface("YouTubePlayerBridge");
+        bridge.sendReady();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(page.get(0)).getLastLoadedUrl().startsWith("javascript:cueVideo('gOLdvsOIL01'"));
+        bridge.sendVideoId("gOLdvsOIL01");
+        bridge.sendVideoCurrentTime("42");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        players.get(0).findViewById(R.id.fullscreen_button).performClick();
         ShadowActivity.IntentForResult started = shadowOf(controller.get()).getNextStartedActivityForResult();
         assertEquals(YouTubeVideoActivity.class.getName(), started.intent.getComponent().getClassName());
-        assertEquals("abcdefghijk", started.intent.getStringExtra(YouTubeVideoActivity.VIDEO_ID));
+        assertEquals("gOLdvsOIL01", started.intent.getStringExtra(YouTubeVideoActivity.VIDEO_ID));
         assertEquals(42f, started.intent.getFloatExtra(YouTubeVideoActivity.TIME, 0f), 0f);
 
         try (ActivityController<YouTubeVideoActivity> player = Robolectric.buildActivity(YouTubeVideoActivity.class, started.intent).setup()) {

@@ -92,7 +92,7 @@ public class ProfileTest {
     public void profileShowsAppInfoAndStartsRateShareAndSupport() {
         try (ActivityController<MainActivity> c = start()) {
             View profile = openProfile(c.get());
-            String link = app.getString(R.string.market_web_base_uri) + app.getPackageName();
+            String link = "https://play.google.com/store/apps/details?id=ru.valvario.invest";
             assertEquals("Версия 1.2.1\n© " + Calendar.getInstance().get(Calendar.YEAR),
                     ((TextView) profile.findViewById(R.id.tvAppInfo)).getText().toString());
 

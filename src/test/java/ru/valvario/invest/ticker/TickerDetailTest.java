@@ -265,8 +265,14 @@ public class TickerDetailTest {
         assertEquals(measured(netgain.getAsJsonObject("2023").getAsJsonObject("1")), q.get(0).getY(), 1e7);
         assertEquals(measured(profit.getAsJsonObject("2023").getAsJsonObject("1")), q.get(1).getY(), 1e7);
         PultBarChart ebitda = page.findViewById(R.id.bcEbitda);
-        assertEquals(sum(fin.getAsJsonObject("ebitda").getAsJsonObject("2023")),
-                ebitda.getBarData().getDataSets().get(0).getEntries().get(0).getY(), 1e7);
+        JsonObject ebitda2023 = fin.getAsJsonObject("ebitda").getAsJsonObject("2023");
+        assertEquals(sum(ebitda2023), ebitda.getBarData().getDataSets().get(0).getEntries().get(0).getY(), 1e7);
+        // By quarters, oldest first (a bar and a gap each): 1Q2023, 2Q2023, 3Q2023, 4Q2023, 1Q2024, …
+        ((TabLayout) page.findViewById(R.id.tbEbitda)).getTabAt(1).view.performClick();
+        List<BarEntry> eq = ebitda.getBarData().getDataSets().get(0).getEntries();
+        for (int i = 0; i < 4; i++) {
+            assertEquals(measured(ebitda2023.getAsJsonObject(String.valueOf(i + 1))), eq.get(2 * i).getY(), 1e7);
+        }
 
         // Competitors table, first page (P/BV): the ticker itself, then its competitors.
         JsonObject info = server("ticker/102").getAsJsonObject("company").getAsJsonObject("info");

@@ -591,7 +591,10 @@ final class Store {
         return o;
     }
 
-    /** CompanyResponseData; fin_indicators are generated per quarter from yearly base values (billions of roubles). */
+    /**
+     * CompanyResponseData; fin_indicators are generated per quarter from yearly base values (billions of roubles),
+     * years and the quarters within each year newest first, the order the app reads them in.
+     */
     JsonObject company(JsonObject t, boolean finIndicators) {
         JsonObject o = new JsonObject();
         if (!t.has("company")) {
@@ -618,7 +621,7 @@ final class Store {
                     continue;
                 }
                 JsonObject qs = new JsonObject();
-                for (int q = 1; q <= quarters; q++) {
+                for (int q = quarters; q >= 1; q--) {
                     double v = base.get(key).getAsDouble() / 4
                             * (1 + 0.12 * Math.sin(id * 0.7 + y * 1.3 + q * 0.9 + k))
                             * (1 + 0.05 * (y - today.getYear() + 3));

@@ -12,6 +12,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController
 
 import kotlinx.android.extensions.LayoutContainer
 
@@ -40,6 +41,9 @@ internal class YoutubeHolder(
             lifecycle.addObserver(it)
             it.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
                 override fun onReady(youTubePlayer: YouTubePlayer) {
+                    // The player draws no controls of its own: the library's default UI gives play,
+                    // seek and the full-screen button, which the listener below answers.
+                    it.setCustomPlayerUi(DefaultPlayerUiController(it, youTubePlayer).rootView)
                     // bind can run before the player is ready, so the id stored by bind is cued
                     // here; cueing shows the video without starting playback.
                     currentVideoId?.let { videoId -> youTubePlayer.cueVideo(videoId, 0f) }
