@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -17,6 +20,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.io.File;
 import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -31,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import ru.valvario.invest.R;
@@ -176,7 +181,21 @@ public class ProfileTest {
         }
     }
 
+    /** Whether the Yandex SDK's MetricaService has stored the event in its database. */
+    private boolean storedByYandex(String event) {
+        File db = new File(app.getNoBackupFilesDir(), "db_metrica_" + app.getPackageName());
+        if (!db.exists()) return false;
+        try (SQLiteDatabase d = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor rows = d.rawQuery("SELECT 1 FROM reports WHERE name = ?", new String[]{event})) {
+            return rows.moveToFirst();
+        } catch (SQLiteException notYet) {
+            return false;
+        }
+    }
+
+    // A sandbox of its own: the SDKs keep one state per process, and here it starts with this test's app.
     @Test
+    @Config(instrumentedPackages = "ru.valvario.invest.metrics")
     public void screenEventsAndExceptionsReachTheAnalyticsTools() throws Exception {
         Field tools = DefaultRbcAnalytics.class.getDeclaredField("analyticsTools");
         tools.setAccessible(true);
@@ -192,6 +211,12 @@ public class ProfileTest {
         try (ActivityController<MainActivity> c = start()) {
             openProfile(c.get());
             assertTrue(recorder.events.contains("main_my_profile"));
+            // The Yandex SDK binds its MetricaService once, which stores the screen's event.
+            assertTrue(StubApi.runUntil(() -> storedByYandex("main_my_profile")));
+            int binds = shadowOf(app).getAllStartedServices().size();
+            main(c.get()).requireView().findViewById(R.id.academy_nested_graph).performClick();
+            assertTrue(StubApi.runUntil(() -> storedByYandex("main_academy")));
+            assertEquals(binds, shadowOf(app).getAllStartedServices().size());
             RuntimeException failure = new RuntimeException("boom");
             RbcMetrics.INSTANCE.reportException(failure);
             assertEquals(List.of(failure), recorder.exceptions);
