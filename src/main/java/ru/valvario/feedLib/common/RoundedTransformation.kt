@@ -32,6 +32,6 @@ class RoundedTransformation(private val radius: Int) : Transformation {
     }
 
     override fun key(): String {
-        return "rounded"
+        return "rounded(radius=$radius)"
     }
 }
