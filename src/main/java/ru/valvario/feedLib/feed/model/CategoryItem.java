@@ -45,4 +45,9 @@ public class CategoryItem {
             return false;
         return true;
     }
+
+    @Override
+    public int hashCode() {
+        return nick == null ? 0 : nick.hashCode();
+    }
 }
