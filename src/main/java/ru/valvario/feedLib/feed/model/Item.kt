@@ -53,5 +53,7 @@ data class Item(
             NewsType.UNKNOWN
         } catch (e: TypeCastException) {
             NewsType.UNKNOWN
+        } catch (e: NullPointerException) {
+            NewsType.UNKNOWN
         }
 }
