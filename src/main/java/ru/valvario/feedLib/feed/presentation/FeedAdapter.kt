@@ -83,7 +83,8 @@ open class FeedAdapter(
         viewHolderFactory.bindViewHolder(item, holder, position)
 
         // Example: with 30 rows, binding any position from 25 on asks for the next page. This is
-        // skipped while a progress or error row is last, so a load is not requested twice.
+        // skipped while a progress or error row is last. Rows bound in one layout pass, before the
+        // posted progress row is in place, may each ask; the paginator starts one load for them.
         if (position >= viewTypesList.size - LOAD_MORE_THRESHOLD && !isProgressOrError()) {
             feedListener?.loadNextPage()
         }
@@ -144,7 +145,10 @@ open class FeedAdapter(
                 if (show && !isProgressOrError()) {
                     viewTypesList.add(ExtraViewTypesFactory.createErrorWhileProgressType())
                     notifyItemInserted(viewTypesList.lastIndex)
-                } else if (!show && isProgressOrError()) {
+                } else if (!show && viewTypesList.lastOrNull()?.let {
+                        it.itemId == ExtraViewTypesFactory.ERROR_SECTION_FAKE_ID &&
+                            it.getViewType() == ExtraViewTypesFactory.createErrorWhileProgressType().getViewType()
+                    } == true) {
                     viewTypesList.removeAt(viewTypesList.lastIndex)
                     // After the removal, lastIndex + 1 is the index the row had.
                     notifyItemRemoved(viewTypesList.lastIndex + 1)
@@ -159,7 +163,7 @@ open class FeedAdapter(
                 if (show && !isProgressOrError()) {
                     viewTypesList.add(ExtraViewTypesFactory.createProgressType())
                     notifyItemInserted(viewTypesList.lastIndex)
-                } else if (!show && isProgressOrError()) {
+                } else if (!show && viewTypesList.lastOrNull()?.itemId == ExtraViewTypesFactory.PROGRESS_SECTION_FAKE_ID) {
                     viewTypesList.removeAt(viewTypesList.lastIndex)
                     notifyItemRemoved(viewTypesList.lastIndex + 1)
                 }
