@@ -120,6 +120,11 @@ class TopNewsHolder(itemView: View, private val feedListener: IFeedListener?) : 
 
         // The image loads only on phones and only for a non-null URL. The corner radius is 2 dp
         // converted to pixels, for example 4 px at density 2.
+        if (newsViewData.pictureUrl == null && !isTablet) {
+            Picasso.get().cancelRequest(imageMain)
+            imageMain.setImageDrawable(null)
+            imageMain.visibility = View.GONE
+        }
         newsViewData.pictureUrl?.let {
             if (!isTablet) {
                 Picasso
