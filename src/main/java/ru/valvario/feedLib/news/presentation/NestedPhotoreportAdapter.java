@@ -54,8 +54,8 @@ public class NestedPhotoreportAdapter extends ArrayAdapter {
             textView.setVisibility(View.VISIBLE);
         }
 
-        // Fall back to the preview picture when the photo has no url
-        if (this.images.get(position).getUrl() == null) {
+        // Fall back to the preview picture when the photo has no 240x120 url
+        if (this.images.get(position).getUrl_240x120() == null) {
             // This changes the shared Photo, so later binds of the same position already have the
             // fallback URL.
             this.images.get(position).setUrl_240x120(this.images.get(position).getPreviewPictureUrl());
@@ -89,6 +89,6 @@ public class NestedPhotoreportAdapter extends ArrayAdapter {
 
     @Override
     public Object getItem(int position) {
-        return images.size();
+        return images.get(position);
     }
 }
