@@ -17,6 +17,7 @@ import ru.valvario.feedLib.utils.getSpannableWithRbcSpans
 class BlockQuoteHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView), LayoutContainer {
 
     fun bind(viewData: BlockquoteBlock, clickListener: NewsBlockAdapter.OnSpanClickListener) {
+        containerView.findViewById<TextView>(R.id.tvQuote).text = null
         (viewData.bodyPart as? BlockquoteBodyPart)?.let {
             if (!it.body.isNullOrEmpty()) {
                 val quoteText = it.body?.let { it1 ->
