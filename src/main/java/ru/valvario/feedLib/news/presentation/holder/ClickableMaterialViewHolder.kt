@@ -38,8 +38,12 @@ abstract class ClickableMaterialViewHolder(
         val materialId = clickableBodyPart.id
         val project = clickableBodyPart.project
 
-        // Without a front URL, no click listener is attached.
-        if (url.isNullOrEmpty()) return
+        // Without a front URL, any click listener from an earlier bind is removed.
+        if (url.isNullOrEmpty()) {
+            if (clickableView is GridView) clickableView.onItemClickListener = null
+            else clickableView.setOnClickListener(null)
+            return
+        }
 
         // AdapterView throws if setOnClickListener is called, so a GridView gets an item listener.
         // Every item opens the same material.
