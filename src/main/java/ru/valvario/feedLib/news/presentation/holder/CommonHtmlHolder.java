@@ -93,6 +93,7 @@ public class CommonHtmlHolder extends RecyclerView.ViewHolder {
                         });
 
             } else {
+                Picasso.get().cancelRequest(imageView);
                 imageView.setVisibility(View.GONE);
             }
         // Resets the visibility a recycled holder may have kept from an empty body.
