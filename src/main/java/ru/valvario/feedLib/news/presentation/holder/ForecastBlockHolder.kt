@@ -76,14 +76,14 @@ class ForecastBlockHolder(
                 val forecast = viewData.forecast
 
                 // The date is in seconds and Date expects milliseconds, so 60 becomes 60000. A
-                // null date is passed to the format string as null.
+                // null date is passed to the format string as "-".
                 val date = forecast.date?.let { date ->
                     SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(
                         Date(date * 1000)
                     )
                 }
                 containerView.findViewById<TextView>(R.id.tvDate).text =
-                    containerView.context.getString(R.string.forecast_to_date, date)
+                    containerView.context.getString(R.string.forecast_to_date, date ?: "-")
 
                 containerView.findViewById<TextView>(R.id.tvForecastPrice).text =
                     forecast.price.toBiColorFormatPriceWithCurrency(this, viewData.ticker.currency)
