@@ -75,7 +75,7 @@ class FullHtmlHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         webView.loadUrl("about:blank")
         val colorId = ResourcesCompat.getColor(itemView.resources, R.color.general_text_color, null)
         // Alpha is masked off so CSS gets an RGB hex, e.g. 0xFF1A2B3C gives "#1a2b3c".
-        val textW = "#" + Integer.toHexString(colorId and 0x00ffffff)
+        val textW = "#%06x".format(colorId and 0x00ffffff)
 
         val style = "<link rel=\"stylesheet\" href=\"$cssUrl\" media=\"screen\"/>"
         val content = "<!doctype html><html><head>$style<style>.article__text p {font-family: " +
