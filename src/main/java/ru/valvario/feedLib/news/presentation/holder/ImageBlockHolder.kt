@@ -31,6 +31,7 @@ class ImageBlockHolder(
             .placeholder(R.drawable.placeholder)
             .into(containerView.findViewById<ImageView>(R.id.ivImage))
         // The caption is shown only when non-null and non-empty, parsed as legacy-mode HTML.
+        containerView.findViewById<TextView>(R.id.tvCaption).visibility = View.GONE
         image.caption?.let {
             if (it.isNotEmpty()) {
                 containerView.findViewById<TextView>(R.id.tvCaption).visibility = View.VISIBLE
