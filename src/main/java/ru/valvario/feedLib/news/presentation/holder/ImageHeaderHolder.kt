@@ -29,6 +29,9 @@ class ImageHeaderHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 .noPlaceholder()
                 .fit()
                 .into(image)
+        } ?: run {
+            Picasso.get().cancelRequest(image)
+            image.setImageDrawable(null)
         }
     }
 }
