@@ -68,6 +68,7 @@ class IndicatorHolder(
         // The second value comes from chgAbs by default, bid for cash (with its sign hidden) and
         // chgPercent for percentage indicators. For cash, absChg stays chgAbs, so colour follows
         // the change, not the bid.
+        itemView.findViewById<TextView>(R.id.indicatorSignValueSecond).visibility = View.VISIBLE
         if (indicator.isCash) {
             convert = IndicatorsUtils.convertAbsChg(indicatorDataModel.bid)
             itemView.findViewById<TextView>(R.id.indicatorSignValueSecond).visibility = View.GONE
