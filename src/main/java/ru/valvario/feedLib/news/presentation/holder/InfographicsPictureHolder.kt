@@ -33,6 +33,7 @@ class InfographicsPictureHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
             .into(photoImage)
         photoImage.visibility = View.VISIBLE
 
+        photoText.visibility = View.GONE
         bodyPart.picture.caption?.let { caption ->
             if (caption.trim { it <= ' ' }.isNotEmpty()) {
                 photoText.text = Html.fromHtml(caption)
