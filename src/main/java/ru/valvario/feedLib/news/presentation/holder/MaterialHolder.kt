@@ -37,7 +37,7 @@ override val containerView: View,
         containerView.findViewById<TextView>(R.id.ctvTopNewsCategory).text = RBCUtils.getDateFormat(itemData.timestamp)
 
 
-        // With a null image the ImageView is left as it is.
+        // With a null image any pending load is cancelled and the ImageView is cleared and hidden.
         itemData.image?.let { image ->
             Picasso.get().load(image.url)
                 .fit()
@@ -54,6 +54,10 @@ override val containerView: View,
                 .placeholder(R.drawable.placeholder)
                 .into(containerView.findViewById<ImageView>(R.id.ivTopNewsImage))
             containerView.findViewById<ImageView>(R.id.ivTopNewsImage).visibility = View.VISIBLE
+        } ?: run {
+            Picasso.get().cancelRequest(containerView.findViewById<ImageView>(R.id.ivTopNewsImage))
+            containerView.findViewById<ImageView>(R.id.ivTopNewsImage).setImageDrawable(null)
+            containerView.findViewById<ImageView>(R.id.ivTopNewsImage).visibility = View.GONE
         }
 
 
