@@ -45,6 +45,7 @@ public class PhotoReportBodyPartHolder extends ClickableMaterialViewHolder {
 
         if (photoreportBodyPart.getTitle() != null && !photoreportBodyPart.getTitle().equals("")) {
             titlePhotoreport.setText(photoreportBodyPart.getTitle());
+            titlePhotoreport.setVisibility(View.VISIBLE);
         } else
             titlePhotoreport.setVisibility(View.GONE);
 
