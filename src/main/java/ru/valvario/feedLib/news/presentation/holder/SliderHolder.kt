@@ -89,6 +89,7 @@ class SliderHolder(itemView: View, private val parentWidth: Int) : RecyclerView.
             recyclerViewTop.adapter = sliderAdapterTop
             recyclerViewBot.adapter = sliderAdapterBottom
             sliderMediator.send(0)
+            itemView.visibility = View.VISIBLE
             recyclerViewBot.visibility = View.VISIBLE
             recyclerViewTop.visibility = View.VISIBLE
         } else {
