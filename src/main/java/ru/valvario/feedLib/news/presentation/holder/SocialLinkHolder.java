@@ -29,7 +29,7 @@ public class SocialLinkHolder extends RecyclerView.ViewHolder {
     public void bind(SocialLinkBlock socialLinkBlock){
         final SocialLinkBodyPart socialLinkBodyPart = (SocialLinkBodyPart) socialLinkBlock.getBodyPart();
         // The title and the click handler are set only when both the title and the URL exist.
-        // Otherwise the views keep whatever state they already had.
+        // Otherwise the title is cleared and hidden and the row no longer takes clicks.
         if (socialLinkBodyPart.getTitle() != null && socialLinkBodyPart.getUrl() != null){
             socialLinkTitle.setText(socialLinkBodyPart.getTitle());
             socialLinkLayout.setOnClickListener(view -> {
@@ -38,6 +38,11 @@ public class SocialLinkHolder extends RecyclerView.ViewHolder {
                 IntentUtilsKt.startActivityWithImplicitIntent(view.getContext(), intent);
             });
             socialLinkTitle.setVisibility(View.VISIBLE);
+        } else {
+            socialLinkTitle.setText(null);
+            socialLinkTitle.setVisibility(View.GONE);
+            socialLinkLayout.setOnClickListener(null);
+            socialLinkLayout.setClickable(false);
         }
     }
 }
