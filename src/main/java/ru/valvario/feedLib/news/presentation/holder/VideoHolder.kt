@@ -159,11 +159,13 @@ class VideoHolder(
                 .into(thumbnailImage)
         }
 
+        exoPlayer?.release()
+        exoPlayer = null
+        resumePosition = C.TIME_UNSET
         videoUri = Uri.parse(viewData.video.code)
         // A code without a scheme is rebuilt as an http URI so the data source can open it.
         if (videoUri.scheme == null) videoUri =
-            Uri.Builder().scheme("http").authority(videoUri.authority).appendPath(videoUri.path)
-                .build()
+            Uri.parse("http://" + videoUri.toString().removePrefix("//"))
 
         // Every bind resets the item to its preview state.
         playThumbnailFrame.visibility = View.VISIBLE
@@ -193,7 +195,8 @@ class VideoHolder(
     }
 
     fun initPlay() {
-        // A player is built and prepared only once. Later calls reuse it and only seek and resume.
+        // A player is built and prepared once per bound video. Later calls reuse it and only seek and
+        // resume.
         exoPlayer ?: run {
             exoPlayer = ExoPlayerFactory.newSimpleInstance(
                 context,
@@ -233,6 +236,8 @@ class VideoHolder(
     }
 
     private fun buildMarkers(markers: List<Marker>?) {
+        rvMarkers.visibility = View.GONE
+        divider.visibility = View.GONE
         markers?.let {
             if (it.isNotEmpty()) {
                 rvMarkers.layoutManager =
@@ -283,6 +288,8 @@ class VideoHolder(
                         }
                     } else {
                         resumePosition = resumeTime
+                        playThumbnailFrame.visibility = View.INVISIBLE
+                        exoPlayerView.visibility = View.VISIBLE
                         initPlay()
                     }
                 }
