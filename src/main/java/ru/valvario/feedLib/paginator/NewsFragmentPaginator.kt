@@ -74,9 +74,10 @@ class NewsFragmentPaginator(
                     viewController.showPageProgress(false)
                     viewController.showNoConnectionErrorWhilePagination(true)
                 } else {
-                    // Skips a page that fails for reasons other than lost connection and goes on
-                    // to the next one.
-                    skipAndLoadPage()
+                    // Any other HTTP code is a server error and stops pagination.
+                    currentState = ERROR_WHILE_PAGINATION()
+                    viewController.showPageProgress(false)
+                    viewController.showServerErrorWhilePagination(true)
                 }
             }
             is NewsTypeRewriteRuleThrowable -> {
