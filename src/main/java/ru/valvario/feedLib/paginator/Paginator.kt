@@ -228,6 +228,8 @@ abstract class Paginator<P, T>(
     protected inner class ERROR_WHILE_PAGINATION : IState<T> {
         override fun refresh() {
             currentState = REFRESH()
+            viewController.showNoConnectionErrorWhilePagination(false)
+            viewController.showServerErrorWhilePagination(false)
             viewController.showRefreshProgress(true)
             loadPage(fistPage)
         }
@@ -441,18 +443,19 @@ abstract class Paginator<P, T>(
 
 
     /**
-     * The result goes to whatever state is current when the request finishes, not the state that
-     * started it. After release, RELEASED ignores it.
+     * The result goes only to the state that started the request; if the state has changed by the
+     * time the request finishes, the result is ignored.
      */
     protected fun loadPage(page: P) {
+        val requestState = currentState
         coroutineScope.launch {
             try {
                 // requestFactory is suspended on the main-thread scope, so any blocking work has
                 // to switch dispatchers inside it.
                 val data = requestFactory(page)
-                currentState.newData(data)
+                if (currentState === requestState) currentState.newData(data)
             } catch (error: Exception) {
-                currentState.fail(error)
+                if (currentState === requestState) currentState.fail(error)
             }
         }
     }
