@@ -20,7 +20,7 @@ fun Double.toStringWithSign(maximumFractionDigits: Int): String {
     instance.maximumFractionDigits = maximumFractionDigits
     // The sign is prepended explicitly, so the magnitude is formatted without its own minus
     val number = instance.format(abs(this))
-    return if (this > 0) "+$number" else "-$number"
+    return if (this > 0) "+$number" else if (this < 0) "-$number" else number
 }
 
 /**
