@@ -6,6 +6,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
 import java.util.Locale
+import java.util.TimeZone
 
 object RBCUtils {
     val isNewsLine: Boolean = true
@@ -39,17 +40,12 @@ object RBCUtils {
     }
 
     private const val SEC_IN_MIN = 60
-    private val DURATION_FORMAT = SimpleDateFormat("mm:ss", Locale("ru"))
     /**
      * The seconds are split into minutes and a remainder, e.g. 125 gives "02:05".
      */
     fun formatDuration(seconds: Int): String {
         val minutes: Int = (seconds / SEC_IN_MIN)
-        val calendar = Calendar.getInstance().apply {
-            this[Calendar.MINUTE] = minutes
-            this[Calendar.SECOND] = seconds - minutes * SEC_IN_MIN
-        }
-        return DURATION_FORMAT.format(calendar.time)
+        return String.format(Locale("ru"), "%02d:%02d", minutes, seconds - minutes * SEC_IN_MIN)
     }
 
     fun getDateFormat(value: String, format: String): String {
@@ -57,9 +53,11 @@ object RBCUtils {
         try {
             // Tries the millisecond form first. A ParseException from the whole-second fallback
             // propagates.
-            date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale("ru")).parse(value)
+            date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale("ru"))
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(value)
         } catch (e: ParseException) {
-            date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale("ru")).parse(value)
+            date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale("ru"))
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(value)
         }
         return SimpleDateFormat(format, Locale("ru")).format(date).replace(".", "")
     }
