@@ -19,11 +19,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 public class CustomTextView extends AppCompatTextView {
 
     /**
-     * Margins from the last setLayoutParams call. Adjustments always start from these values, so
-     * repeated calls do not accumulate.
+     * Unadjusted margins from the last setLayoutParams call. Adjustments always start from these
+     * values, so repeated calls do not accumulate.
      */
     private int defaultTopMargin;
     private int defaultBottomMargin;
+
+    /**
+     * Margins last written by adjustmentMargins.
+     */
+    private int appliedTopMargin;
+    private int appliedBottomMargin;
 
     public CustomTextView(Context context) {
         super(context);
@@ -72,6 +78,13 @@ public class CustomTextView extends AppCompatTextView {
         // params must be MarginLayoutParams, otherwise a ClassCastException is thrown.
         ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) params;
 
+        // The same params still holding the adjusted margins: keep the stored defaults.
+        if (marginParams == getLayoutParams()
+                && marginParams.topMargin == appliedTopMargin
+                && marginParams.bottomMargin == appliedBottomMargin) {
+            return;
+        }
+
         defaultBottomMargin = marginParams.bottomMargin;
         defaultTopMargin = marginParams.topMargin;
     }
@@ -97,6 +110,8 @@ public class CustomTextView extends AppCompatTextView {
 
         marginParams.topMargin = adjustedTopMargin;
         marginParams.bottomMargin = adjustedBottonMargin;
+        appliedTopMargin = adjustedTopMargin;
+        appliedBottomMargin = adjustedBottonMargin;
     }
 
     /**
