@@ -343,6 +343,9 @@ class DailyGraphView(context: Context, attrs: AttributeSet) : View(context, attr
      * x range 0..100, x=50 gives 200.
      */
     private fun toDrawX(x: Float): Float {
+        if (maxX == minX) {
+            return (width - INSIDE_PADDING).toFloat()
+        }
         return (x - minX) / (maxX - minX) * (width - INSIDE_PADDING)
     }
 
@@ -351,6 +354,9 @@ class DailyGraphView(context: Context, attrs: AttributeSet) : View(context, attr
      * the middle to 108.
      */
     private fun toDrawY(y: Float): Float {
+        if (maxY == minY) {
+            return INSIDE_PADDING + (height - 2 * INSIDE_PADDING) / 2f
+        }
         return INSIDE_PADDING + (1 - (y - minY) / (maxY - minY)) * (height - 2 * INSIDE_PADDING)
     }
 }
