@@ -18,6 +18,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import ru.valvario.invest.R
 import ru.valvario.invest.repository.INotificationsRepository
 import ru.valvario.invest.screens.MainActivity
@@ -28,6 +30,7 @@ class RbcFirebaseMessagingService : FirebaseMessagingService(), CoroutineScope {
     companion object {
         private var notificationManager: NotificationManager? = null
         private var channel: NotificationChannel? = null
+        private val notificationIdMutex = Mutex()
     }
 
     @Inject
@@ -117,9 +120,11 @@ class RbcFirebaseMessagingService : FirebaseMessagingService(), CoroutineScope {
         launch {
             // Each notification gets the stored last id plus one, so it never replaces an earlier
             // one; with 5 stored, this posts id 6 and then stores 6.
-            val id: Int = notificationsRepository.getLastNotificationId() + 1
-            notificationManager?.notify(id, builder.build())
-            notificationsRepository.setLastNotificationId(id)
+            notificationIdMutex.withLock {
+                val id: Int = notificationsRepository.getLastNotificationId() + 1
+                notificationManager?.notify(id, builder.build())
+                notificationsRepository.setLastNotificationId(id)
+            }
         }
     }
 }
