@@ -113,7 +113,11 @@ class VideoFragment : Fragment(R.layout.fr_video), IFragmentBack {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // Stores what release() last captured, not the live player position.
+        // Stores the live player position when a player exists, else what release() last captured.
+        exoPlayer?.let {
+            lastPlayedPosition = it.currentPosition
+            isPlaying = it.isPlaying
+        }
         outState.putLong(POSITION, lastPlayedPosition)
         outState.putBoolean(IS_PLAYING, isPlaying)
     }
