@@ -76,8 +76,8 @@ class VideoAdapter(
                 tvVideoTitle.text = videoViewData.title
                 videoDurationContainer.tvDuration.text = videoViewData.duration
 
-                // Only the first starring entry is shown; with an empty list these views are not
-                // touched.
+                // Only the first starring entry is shown; with an empty list these views are
+                // cleared.
                 videoViewData.starring.firstOrNull()?.let { starringViewData ->
                     tvStarringName.text = starringViewData.starringName
                     tvAuthorPosition.text = starringViewData.starringPosition
@@ -92,8 +92,14 @@ class VideoAdapter(
                             .centerCrop()
                             .into(ivStarringAvatar)
                     } else {
+                        Picasso.get().cancelRequest(ivStarringAvatar)
                         ivStarringAvatar.setImageResource(R.drawable.ic_default_starring_avatar)
                     }
+                } ?: run {
+                    tvStarringName.text = ""
+                    tvAuthorPosition.text = ""
+                    Picasso.get().cancelRequest(ivStarringAvatar)
+                    ivStarringAvatar.setImageDrawable(null)
                 }
 
                 // При готовности отрисовки изображения делаем ему закруглённые края
