@@ -54,6 +54,12 @@ class FeedFragment : Fragment(R.layout.fr_feed), IFeedListener, IStreamListener 
 
     private lateinit var userFeedAdapter: FeedAdapter
 
+    private var streamPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
+    private var streamTabSelectedListener: TabLayout.OnTabSelectedListener? = null
+
+    private var streamTabLayoutMediator: TabLayoutMediator? = null
+
     override fun onAttach(context: Context) {
         // Injection must come before super.onAttach so that viewModelFactory and the other
         // injected fields are set before onCreate and onViewCreated read them.
@@ -219,27 +225,39 @@ class FeedFragment : Fragment(R.layout.fr_feed), IFeedListener, IStreamListener 
                 )
             })
 
+        streamTabLayoutMediator?.detach()
+        streamPageChangeCallback?.let {
+            requireView().findViewById<ViewPager2>(R.id.vpStreamPager).unregisterOnPageChangeCallback(it)
+        }
+        streamTabSelectedListener?.let {
+            requireView().findViewById<TabLayout>(R.id.tbSreams).removeOnTabSelectedListener(it)
+        }
+
         requireView().findViewById<ViewPager2>(R.id.vpStreamPager).adapter = viewPagerAdapter
 
-        requireView().findViewById<ViewPager2>(R.id.vpStreamPager)
-            .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                 // The page change is forwarded so the adapter knows which stream is on screen.
                 override fun onPageSelected(position: Int) {
                     viewPagerAdapter.currentSelectedPage = position
                 }
-            })
+            }
+        streamPageChangeCallback = pageChangeCallback
+        requireView().findViewById<ViewPager2>(R.id.vpStreamPager)
+            .registerOnPageChangeCallback(pageChangeCallback)
 
         // Tab titles come from the adapter's page titles, and the reselect listener below looks up
         // each list by that same title.
-        TabLayoutMediator(
+        val tabLayoutMediator = TabLayoutMediator(
             requireView().findViewById(R.id.tbSreams),
             requireView().findViewById(R.id.vpStreamPager),
             TabLayoutMediator.TabConfigurationStrategy { tab, position ->
                 tab.text = viewPagerAdapter.getStreamTitle(position)
             }
-        ).attach()
+        )
+        streamTabLayoutMediator = tabLayoutMediator
+        tabLayoutMediator.attach()
 
-        requireView().findViewById<TabLayout>(R.id.tbSreams).addOnTabSelectedListener(object :
+        val tabSelectedListener = object :
             TabLayout.OnTabSelectedListener {
             // Each stream list is tagged with its tab title
             override fun onTabReselected(tab: TabLayout.Tab) {
@@ -249,7 +267,9 @@ class FeedFragment : Fragment(R.layout.fr_feed), IFeedListener, IStreamListener 
 
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabSelected(tab: TabLayout.Tab) {}
-        })
+        }
+        streamTabSelectedListener = tabSelectedListener
+        requireView().findViewById<TabLayout>(R.id.tbSreams).addOnTabSelectedListener(tabSelectedListener)
 
         // The error container is only made visible by showStreamsError, so a successful reload
         // after a failure hides it and brings back the tabs and pager.
