@@ -65,11 +65,13 @@ class FeedViewModel @Inject constructor(
         }
     }
 
+    private val autoUpdateTimer = Timer("feedAutoUpdate", false)
+
     /**
      * Runs on the Timer's own thread every 30 s; the requests are moved to viewModelScope.
      */
     private val feedUpdateTimer =
-        Timer("feedAutoUpdate", false).schedule(CommonValues.FEED_UPDATE_PERIOD, CommonValues.FEED_UPDATE_PERIOD) {
+        autoUpdateTimer.schedule(CommonValues.FEED_UPDATE_PERIOD, CommonValues.FEED_UPDATE_PERIOD) {
             if (autoUpdateEnabled) {
                 viewModelScope.launch {
                     userFeedController.getRecentNews()
@@ -173,5 +175,6 @@ class FeedViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         feedUpdateTimer.cancel()
+        autoUpdateTimer.cancel()
     }
 }
