@@ -72,8 +72,8 @@ class StreamAdapter(
         val bundle = Bundle()
         bundle.putInt(SAVED_PAGE_KEY, currentSelectedPage)
         // Only the selected page's scroll state is saved, stored next to its index.
-        val lm = savedScrollMap[currentSelectedPage]!!
-        bundle.putParcelable(SAVED_LM_STATE_KEY, lm.onSaveInstanceState())
+        val lm = savedScrollMap[currentSelectedPage]
+        bundle.putParcelable(SAVED_LM_STATE_KEY, lm?.onSaveInstanceState())
         return bundle
     }
 }
