@@ -39,7 +39,11 @@ class TagRubricsFeedViewModel @Inject constructor(
 
     private var subscriptionId: String = ""
 
+    private var isInitialized = false
+
     fun init(id: String, title: String, nick: String, frontUrl: String, type: String) {
+        if (isInitialized) return
+        isInitialized = true
         viewModelScope.launch {
             subscriptionId = id
 
@@ -86,6 +90,8 @@ class TagRubricsFeedViewModel @Inject constructor(
                         requestStrategy = FeedByRubricRequestStrategy(subscriptionId, newsRepository)
                     }
                 }
+            } else {
+                return@launch
             }
 
             // The controller is built only after the stored subscription has chosen whether to
@@ -140,7 +146,9 @@ class TagRubricsFeedViewModel @Inject constructor(
                         // Only a true emission triggers a retry. The 1.5 s wait comes before
                         // retrying a page that failed during pagination.
                         delay(1500)
-                        feedController.checkPaginationErrorAndLoadNewPage()
+                        if (::feedController.isInitialized) {
+                            feedController.checkPaginationErrorAndLoadNewPage()
+                        }
                     }
                 }
         }
