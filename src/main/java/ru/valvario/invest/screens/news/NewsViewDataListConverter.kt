@@ -58,6 +58,7 @@ class NewsViewDataListConverter : ViewDataListConverter<NewsData, NewsViewType> 
      * blocks only when its source field is non-null, and some also need it to be non-empty.
      */
     override fun convert(dataToConvert: NewsData): List<NewsViewType> {
+        viewTypesList.clear()
         val newsId = dataToConvert.id
         val newsModel = dataToConvert.newsModel
         val imageHeaderBlock = ImageHeaderBlock(newsId, newsModel.image, newsModel.timestamp)
@@ -199,7 +200,7 @@ class NewsViewDataListConverter : ViewDataListConverter<NewsData, NewsViewType> 
             }
         }
 
-        return viewTypesList
+        return viewTypesList.toList()
     }
 
     private fun fillViewTypeList(bodyPart: BodyPart, newsData: NewsData) {
