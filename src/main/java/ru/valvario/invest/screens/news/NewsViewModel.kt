@@ -11,6 +11,7 @@ import java.util.concurrent.CancellationException
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -44,11 +45,15 @@ class NewsViewModel @Inject constructor(private val newsRepository: INewsReposit
 
     private var terms: Map<String, Term>? = null
     private val trackedSubs: MutableList<UserSubscriptionModel> = mutableListOf()
+    private var newsJob: Job? = null
+    private var tickersJob: Job? = null
 
     val newsActions = SingleLiveEvent<NewsAction>()
 
     fun loadNews(id: String) {
-        viewModelScope.launch {
+        newsJob?.cancel()
+        tickersJob?.cancel()
+        newsJob = viewModelScope.launch {
             try {
                 // A reload starts from an empty list so subscriptions from the previous news are
                 // not compared again.
@@ -218,10 +223,11 @@ class NewsViewModel @Inject constructor(private val newsRepository: INewsReposit
     }
 
     private fun followTickersUpdate(tickersIds: String) {
-        viewModelScope.launch {
+        tickersJob?.cancel()
+        tickersJob = viewModelScope.launch {
             try {
-                // Runs until viewModelScope is cancelled. The first request comes one interval
-                // after the news is shown.
+                // Runs until a reload or viewModelScope cancels it. The first request comes one
+                // interval after the news is shown.
                 while (true) {
                     delay(INTERVAL_UPDATE_TICKERS_MS)
                     when (val response = newsRepository.getUpdatedTickers(tickersIds)) {
@@ -234,6 +240,8 @@ class NewsViewModel @Inject constructor(private val newsRepository: INewsReposit
                         }
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 RbcMetrics.reportException(e)
             }
