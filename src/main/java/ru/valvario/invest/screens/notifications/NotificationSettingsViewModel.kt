@@ -11,6 +11,8 @@ import javax.inject.Inject
 import javax.inject.Named
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 import ru.valvario.invest.repository.INotificationsRepository
 
@@ -24,6 +26,9 @@ class NotificationSettingsViewModel @Inject constructor(
     private val _newsSelected = MutableLiveData<Boolean>()
     private val isNewsSelected: LiveData<Boolean> = _newsSelected
 
+    private val subscriptionMutex = Mutex()
+    private var pendingTags: Set<String>? = null
+
     fun isNewsSelected(): LiveData<Boolean> {
         return isNewsSelected
     }
@@ -35,14 +40,14 @@ class NotificationSettingsViewModel @Inject constructor(
     }
 
     fun addSubscription(tag: SubscriptionTags) {
-        val subscribedTags = sharedPreferences.getStringSet("subscribed_tags", null) ?: emptySet()
+        val subscribedTags = pendingTags ?: sharedPreferences.getStringSet("subscribed_tags", null) ?: emptySet()
         // Builds a new set instead of changing the one SharedPreferences returned.
         val newTags = subscribedTags + tag.tag
         updateSubscription(newTags)
     }
 
     fun removeSubscription(tag: SubscriptionTags) {
-        val subscribedTags = sharedPreferences.getStringSet("subscribed_tags", null) ?: emptySet()
+        val subscribedTags = pendingTags ?: sharedPreferences.getStringSet("subscribed_tags", null) ?: emptySet()
         val newTags = subscribedTags - tag.tag
         updateSubscription(newTags)
     }
@@ -52,15 +57,18 @@ class NotificationSettingsViewModel @Inject constructor(
      * otherwise the error is logged and the saved tags stay unchanged.
      */
     private fun updateSubscription(tags: Set<String>) {
+        pendingTags = tags
         viewModelScope.launch {
-            try {
-                notificationsRepository.subscribe(tags)
-                sharedPreferences.edit().apply{
-                    putStringSet("subscribed_tags", tags)
-                    apply()
+            subscriptionMutex.withLock {
+                try {
+                    notificationsRepository.subscribe(tags)
+                    sharedPreferences.edit().apply{
+                        putStringSet("subscribed_tags", tags)
+                        apply()
+                    }
+                } catch (e: Exception) {
+                    Timber.e(e)
                 }
-            } catch (e: Exception) {
-                Timber.e(e)
             }
         }
     }
