@@ -82,6 +82,11 @@ class NotificationsFragment : Fragment(R.layout.fr_notifications), IEventListLis
         viewModel.load()
     }
 
+    override fun onDestroyView() {
+        requireView().rvEvents.adapter = null
+        super.onDestroyView()
+    }
+
     override fun loadNextPage() {
         viewModel.loadNextPage()
     }
