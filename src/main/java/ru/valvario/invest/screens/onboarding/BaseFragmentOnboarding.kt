@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.HorizontalScrollView
@@ -95,35 +96,46 @@ abstract class BaseFragmentOnboarding : Fragment(R.layout.fragment_onboarding), 
                 loadData()
             }
 
+        // The listener ends up in the window's observer, which outlives this view; the decor view
+        // still reaches that observer after the fragment is detached.
+        val windowRoot = requireActivity().window.decorView
         view.viewTreeObserver.apply {
             if (isAlive) {
                 // Runs on every layout pass, so tagLines is recomputed each time.
-                addOnGlobalLayoutListener {
-                    // The listener can fire after the fragment has lost its context.
-                    context ?: return@addOnGlobalLayoutListener
-
-                    val shimmerSkeleton = requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_skeleton)
-                    val scrollViewHeight = shimmerSkeleton.height
-
-                    // Number of tag rows (tag height plus bottom margin) that fit, capped at MAX_TAG_LINES
-                    tagLines = (scrollViewHeight / (requireContext().dpToPx(53).toInt() + requireContext().dpToPx(12).toInt()))
-                        .let {
-                            var lines = it >= MAX_TAG_LINES
-                            if (lines) MAX_TAG_LINES else it
+                addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                    override fun onGlobalLayout() {
+                        // The listener stays in the window after its view is destroyed, so it
+                        // removes itself then.
+                        if (this@BaseFragmentOnboarding.view !== view) {
+                            windowRoot.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                            return
                         }
+                        // The listener can fire after the fragment has lost its context.
+                        context ?: return
 
-                    // Adds the skeleton only once per fragment instance, at the first layout pass
-                    // that leaves room for a row of tags (fillTags needs at least one).
-                    if (!isLoadingStarted && tagLines > 0) {
-                        isLoadingStarted = true
-                        requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_skeleton)
-                            .addView(buildSkeletonLayout())
+                        val shimmerSkeleton = requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_skeleton)
+                        val scrollViewHeight = shimmerSkeleton.height
 
-                        showOnboarding(true)
-                        showErrorLayout(false)
-                        showLoading(true)
+                        // Number of tag rows (tag height plus bottom margin) that fit, capped at MAX_TAG_LINES
+                        tagLines = (scrollViewHeight / (requireContext().dpToPx(53).toInt() + requireContext().dpToPx(12).toInt()))
+                            .let {
+                                var lines = it >= MAX_TAG_LINES
+                                if (lines) MAX_TAG_LINES else it
+                            }
+
+                        // Adds the skeleton only once per fragment instance, at the first layout pass
+                        // that leaves room for a row of tags (fillTags needs at least one).
+                        if (!isLoadingStarted && tagLines > 0) {
+                            isLoadingStarted = true
+                            requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_skeleton)
+                                .addView(buildSkeletonLayout())
+
+                            showOnboarding(true)
+                            showErrorLayout(false)
+                            showLoading(true)
+                        }
                     }
-                }
+                })
             }
         }
     }
