@@ -31,8 +31,8 @@ class FeatureFragment : Fragment(R.layout.fr_features) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Swiping is off, so only the button changes pages and currentIndex stays in step with the
-        // pager.
+        // Swiping is off, so only the button changes pages; each tap reads the page from the pager,
+        // which restores it after recreation.
         requireView().findViewById<ViewPager2>(R.id.vpFeatures).isUserInputEnabled = false
         requireView().findViewById<ViewPager2>(R.id.vpFeatures).orientation = ViewPager2.ORIENTATION_HORIZONTAL
         vpAdapter = FeaturesAdapter()
@@ -44,6 +44,7 @@ class FeatureFragment : Fragment(R.layout.fr_features) {
             // With 3 pages, lastPosition is 2: the first two taps show pages 1 and 2, and the
             // third tap navigates.
             val lastPosition =  vpAdapter.itemCount -1
+            currentIndex = requireView().findViewById<ViewPager2>(R.id.vpFeatures).currentItem
 
             if (currentIndex < lastPosition){
                 requireView().findViewById<ViewPager2>(R.id.vpFeatures).currentItem = ++currentIndex
