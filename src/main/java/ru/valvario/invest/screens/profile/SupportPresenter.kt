@@ -38,6 +38,7 @@ class SupportPresenter @Inject constructor(
         call = dataProvider.postFeedback(email, message)?.also {
             it.enqueue(object: Callback<FeedbackResponseModel> {
                 override fun onFailure(call: Call<FeedbackResponseModel>, t: Throwable) {
+                    if (call.isCanceled) return
                     view?.showError()
                 }
 
