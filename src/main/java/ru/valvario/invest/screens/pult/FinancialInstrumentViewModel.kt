@@ -35,6 +35,7 @@ class FinancialInstrumentViewModel @Inject constructor(
 
     // Автоапдейт цен тикеров
     private var tickersUpdateTimer: TimerTask? = null
+    private var tickersTimer: Timer? = null
 
     /**
      * Must be called before loadTickers or saveSortingType, which throw while listType is null.
@@ -56,11 +57,13 @@ class FinancialInstrumentViewModel @Inject constructor(
 
     fun stopTickersUpdate() {
         tickersUpdateTimer?.cancel()
+        tickersTimer?.cancel()
     }
 
     fun loadTickers() {
         // Stops auto-update before a full reload; nothing here restarts it.
         tickersUpdateTimer?.cancel()
+        tickersTimer?.cancel()
         viewModelScope.launch {
             // Set directly because viewModelScope runs on the main thread. Shows 20 placeholders
             // until data or an error arrives.
@@ -84,6 +87,7 @@ class FinancialInstrumentViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         tickersUpdateTimer?.cancel()
+        tickersTimer?.cancel()
     }
 
     // ------------- Repository Methods
@@ -124,9 +128,13 @@ class FinancialInstrumentViewModel @Inject constructor(
 
     private fun setTickersUpdateTimer() {
         // Non-daemon timer whose first refresh comes 30 s after start, then every 30 s. The
-        // returned TimerTask is the handle that stopTickersUpdate, loadTickers and onCleared
+        // returned TimerTask and its Timer are what stopTickersUpdate, loadTickers and onCleared
         // cancel.
-        tickersUpdateTimer = Timer("tickersAutoUpdate", false).schedule(30_000, 30_000) {
+        tickersUpdateTimer?.cancel()
+        tickersTimer?.cancel()
+        val timer = Timer("tickersAutoUpdate", false)
+        tickersTimer = timer
+        tickersUpdateTimer = timer.schedule(30_000, 30_000) {
             // Catches only what launch itself throws, so the timer thread is not ended by it.
             // Failures inside getTickersFromRep happen in the coroutine, not here.
             try {
