@@ -21,7 +21,9 @@ class ForecastListViewModel @Inject constructor(
      * Starts with the ViewModel: the first refresh runs after 30 s, then every 30 s. The Timer
      * thread only launches work on viewModelScope, so LiveData is set on the main thread.
      */
-    private val forecastUpdateTimer = Timer("indexesAutoUpdate", false).schedule(30000, 30000) {
+    private val autoUpdateTimer = Timer("indexesAutoUpdate", false)
+
+    private val forecastUpdateTimer = autoUpdateTimer.schedule(30000, 30000) {
         try {
             viewModelScope.launch { getForecastsFromRep() }
         } catch (e: Exception) {
@@ -41,6 +43,7 @@ class ForecastListViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         forecastUpdateTimer.cancel()
+        autoUpdateTimer.cancel()
     }
 
     private suspend fun getForecastsFromRep() {
