@@ -297,7 +297,10 @@ class PultFragment : Fragment(R.layout.fr_pult), ITickerListListener,
     override fun onResume() {
         super.onResume()
 
-        requireView().findViewById<IndexesRecyclerView>(R.id.rvIndexes).startAutoScroll()
+        val feedBehaviour = BottomSheetBehavior.from(requireView().findViewById(R.id.bottSheetAllMarket) as ConstraintLayout)
+        if (feedBehaviour.state != BottomSheetBehavior.STATE_EXPANDED) {
+            requireView().findViewById<IndexesRecyclerView>(R.id.rvIndexes).startAutoScroll()
+        }
     }
 
     override fun onPause() {
