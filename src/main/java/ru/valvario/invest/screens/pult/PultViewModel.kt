@@ -42,13 +42,16 @@ class PultViewModel @Inject constructor(
 
     var searchJob: Job? = null
 
+    private val indexesTimer = Timer("indexesAutoUpdate", false)
+    private val feedTimer = Timer("pultFeedAutoUpdate", false)
+
     /**
      * Runs on the Timer's own thread, first after 30 s and then every 30 s. Launching in
      * viewModelScope moves the LiveData write onto the main dispatcher. Only a successful result
      * replaces the indexes, so a failed refresh keeps the previous list on screen.
      */
     private val indexesUpdateTimer =
-        Timer("indexesAutoUpdate", false).schedule(30_000, 30_000) {
+        indexesTimer.schedule(30_000, 30_000) {
             try {
                 viewModelScope.launch {
                     when (val indexes = indexRepository.getIndexes()) {
@@ -63,7 +66,7 @@ class PultViewModel @Inject constructor(
         }
 
     private val feedUpdateTimer =
-        Timer("pultFeedAutoUpdate", false).schedule(30_000, 30_000) {
+        feedTimer.schedule(30_000, 30_000) {
             try {
                 viewModelScope.launch {
                     pultFeedController.getRecentNews()
@@ -129,7 +132,9 @@ class PultViewModel @Inject constructor(
                         }
                     }
                 }
-                else -> {}
+                else -> {
+                    tickersSearchAction.value = TickersSearchAction.ShowEmpty
+                }
             }
         }
     }
@@ -140,6 +145,8 @@ class PultViewModel @Inject constructor(
         // is cleared.
         indexesUpdateTimer.cancel()
         feedUpdateTimer.cancel()
+        indexesTimer.cancel()
+        feedTimer.cancel()
     }
 
     private fun buildPultFeedController(): FeedController<Int> {
