@@ -25,7 +25,8 @@ class TickerListViewModel @Inject constructor(
     val tickerListActions = MutableLiveData<TickerListAction>()
 
     // Reloads the current list every 30 seconds
-    private val tickersUpdateTimer = Timer("indexesAutoUpdate", false).schedule(30000, 30000) {
+    private val autoUpdateTimer = Timer("indexesAutoUpdate", false)
+    private val tickersUpdateTimer = autoUpdateTimer.schedule(30000, 30000) {
         try {
             viewModelScope.launch {
                 getTickersFromRep()
@@ -76,6 +77,7 @@ class TickerListViewModel @Inject constructor(
         super.onCleared()
         // Stops the repeating reload so it no longer runs after the ViewModel is cleared.
         tickersUpdateTimer.cancel()
+        autoUpdateTimer.cancel()
     }
 
     private suspend fun getTickersFromRep() {
