@@ -22,8 +22,9 @@ import ru.valvario.invest.screens.pult.tickers.mappers.toViewData
 class WhatToByViewModel @Inject constructor(
     private val tickersRepository: ITickersRepository
 ) : ViewModel() {
+    private val tickersTimer = Timer("indexesAutoUpdate", false)
     // Reloads every list every 30 seconds
-    private val tickersUpdateTimer = Timer("indexesAutoUpdate", false).schedule(30_000L, 30_000L) {
+    private val tickersUpdateTimer = tickersTimer.schedule(30_000L, 30_000L) {
         // Runs on the timer's own non-daemon thread, first 30 s after construction. launch hands
         // the loads to viewModelScope's main dispatcher, where LiveData.value may be set.
         try {
@@ -89,6 +90,7 @@ class WhatToByViewModel @Inject constructor(
         // Stops the non-daemon timer thread, which would otherwise keep firing after this
         // ViewModel is gone.
         tickersUpdateTimer.cancel()
+        tickersTimer.cancel()
     }
 
     private suspend fun getDailyTickersFromRep() {
