@@ -62,7 +62,7 @@ class DividendsTabFragment : Fragment(R.layout.fr_dividends) {
                 ?.let { drawable ->
                     itemDecoration.setDrawable(drawable)
                 }
-            rvDividends.addItemDecoration(itemDecoration)
+            if (rvDividends.itemDecorationCount == 0) rvDividends.addItemDecoration(itemDecoration)
         }
 
     }
