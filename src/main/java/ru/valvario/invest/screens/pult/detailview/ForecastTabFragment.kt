@@ -72,9 +72,12 @@ class ForecastTabFragment : Fragment(R.layout.fr_forecast_tab) {
                     }
                 }
                 rvForecasts.adapter = adapter
+                tvHeader.visible()
+                tvEmpty.gone()
             } else {
                 // An empty result hides the header and shows the empty label. The previous
-                // adapter, if any, is left in place.
+                // adapter, if any, is removed.
+                rvForecasts.adapter = null
                 tvHeader.gone()
                 tvEmpty.visible()
             }
