@@ -424,6 +424,8 @@ class TickerDetailTabFragment : Fragment(R.layout.fr_ticker_detail_tab), OnChart
             // price to the midpoint, so no turn is needed.
             seekBar.progress = scaledAv - abs(delta)
             seekBar.secondaryProgress = scaledAv
+
+            seekBar.rotation = 0f
         }
     }
 
