@@ -34,7 +34,9 @@ class IndexAdapter(private val indexListener: IIndexListener) : RecyclerView.Ada
         init {
             itemView.setOnClickListener {
                 // The same modulo mapping as binding. With 6 items, position 13 opens item 1.
-                indexListener.onIndexClicked(indexesList[getAbsoluteAdapterPosition() % indexesList.size])
+                val position = getAbsoluteAdapterPosition()
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                indexListener.onIndexClicked(indexesList[position % indexesList.size])
                 RbcMetrics.reportEvent("pult_my_quotes_miniticker_tap", name.text.toString())
             }
         }
