@@ -24,9 +24,9 @@ class IndexesRecyclerView @JvmOverloads constructor(
                 super.onScrollStateChanged(recyclerView, newState)
                 // After a drag ends while auto-scroll is still on, scrolling resumes once
                 // scrollDelay (1 s) has passed.
-                if (newState == SCROLL_STATE_IDLE && isDragging && isRunning) {
+                if (newState == SCROLL_STATE_IDLE && isDragging) {
                     isDragging = false
-                    addScrollTask()
+                    if (isRunning) addScrollTask()
                 }
                 // Dragging cancels the pending step so auto-scroll doesn't fight the finger.
                 if (newState == SCROLL_STATE_DRAGGING && !isDragging) {
