@@ -79,6 +79,7 @@ class FavoriteTickersAdapter(
         init {
             itemView.findViewById<Button>(R.id.btn_subscribe).apply {
                 setOnClickListener {
+                    if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     // The button is updated before the listener is called. A dimmed button
                     // labelled "Удалить" means the user is subscribed.
                     if (isChecked) {
@@ -105,6 +106,7 @@ class FavoriteTickersAdapter(
                 }
             }
             itemView.findViewById<ConstraintLayout>(R.id.root).setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 onSubscriptionNameClick(absoluteAdapterPosition)
                 RbcMetrics.reportEvent("pult_favorites_ticker_tap")
             }
@@ -243,6 +245,9 @@ class FavoriteTickersAdapter(
         holder.bind(data[position], pinned.contains(data[position].emitbaseId)) {
                 emitbaseId, isPining ->
 
+            val currentPosition = holder.absoluteAdapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@bind
+
             var changed = false
 
             if (isPining) {
@@ -264,7 +269,7 @@ class FavoriteTickersAdapter(
             // пин отклонён - ничего больше не делаем
             if (!changed) return@bind
 
-            data[position].let { ticker ->
+            data[currentPosition].let { ticker ->
                 listener.onPinBtnClick(
                     ticker.copy(
                         additionDataModel = ticker.additionDataModel.copy(
@@ -274,9 +279,9 @@ class FavoriteTickersAdapter(
                 )
             }
 
-            // The click handler closes over the isPinned and position from the last bind, so
+            // The click handler closes over the isPinned from the last bind, so
             // rebinding this row is what makes the next tap see the new pin state.
-            notifyItemChanged(position)
+            notifyItemChanged(currentPosition)
         }
     }
 
