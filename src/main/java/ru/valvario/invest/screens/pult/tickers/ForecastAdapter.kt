@@ -74,9 +74,11 @@ class ForecastAdapter(private val forViewPager: Boolean = false) :
                     }
 
                     // Two decimals plus a literal percent sign, with the default locale's
-                    // separator, e.g. 1.234 gives "1.23%" or "1,23%".
-                    changePercent.text =
-                        String.format(Locale.getDefault(), "%.2f%%", data.tickerViewData?.change)
+                    // separator, e.g. 1.234 gives "1.23%" or "1,23%". Without tickerViewData the
+                    // field is blank, like the other ticker fields.
+                    changePercent.text = data.tickerViewData?.let {
+                        String.format(Locale.getDefault(), "%.2f%%", it.change)
+                    }
                     // A missing change counts as 0.0, and zero takes the up colour.
                     val changePercentColor =
                         if ((data.tickerViewData?.change ?: 0.0) >= 0)
@@ -109,6 +111,8 @@ class ForecastAdapter(private val forViewPager: Boolean = false) :
                             RbcMetrics.reportEvent("pult_idea_tap")
                             listener?.onCardClicked(data.id)
                         }
+                    } else {
+                        itemView.findViewById<ForecastInfoView>(R.id.forecastInfo).setOnClickListener(null)
                     }
 
                     itemView.findViewById<AppCompatButton>(R.id.btnInfo).setOnClickListener {
