@@ -26,9 +26,9 @@ class TickerBackgroundItemDecoration(private val context: Context) :
             parent.children.forEach { view ->
                 val childPos = parent.getChildAdapterPosition(view)
 
-                // This return leaves onDraw entirely, so children after an unpositioned one are
-                // not updated in this pass.
-                if (childPos == RecyclerView.NO_POSITION) return
+                // This return skips only the unpositioned child, so children after it are still
+                // updated in this pass.
+                if (childPos == RecyclerView.NO_POSITION) return@forEach
                 adapter.getItemViewType(childPos).let { itemViewType ->
                     if (itemViewType == TickerViewType.CONTENT_ITEM.type || itemViewType == TickerViewType.SKELETON_ITEM.type) {
                         // Position 1, not 0, gets top rounded corners. If position 1 is also the
