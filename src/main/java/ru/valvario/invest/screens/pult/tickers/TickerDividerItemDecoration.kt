@@ -43,7 +43,7 @@ class TickerDividerItemDecoration(
         val adapter = parent.adapter ?: return
         parent.children.forEach { view ->
             var position = parent.getChildAdapterPosition(view)
-            if (position == RecyclerView.NO_POSITION) return
+            if (position == RecyclerView.NO_POSITION) return@forEach
             val viewType = adapter.getItemViewType(position)
             if (viewType == TickerViewType.CONTENT_ITEM.type ||
                 viewType == TickerViewType.SKELETON_ITEM.type
