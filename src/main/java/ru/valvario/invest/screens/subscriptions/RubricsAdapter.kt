@@ -28,8 +28,8 @@ class RubricsAdapter(private val subscriptionListener: ISubscriptionListener)
                     LayoutInflater
                             .from(parent.context)
                             .inflate(R.layout.item_rubric_subscription, parent, false),
-                    { adapterPosition, isChecked ->
-                        val subscription = data[adapterPosition]
+                    status@{ adapterPosition, isChecked ->
+                        val subscription = data.getOrNull(adapterPosition) ?: return@status
                         // The item is changed in place, so the adapter's list already holds the
                         // new state. A later setData carrying the same flag then compares equal
                         // and causes no rebind.
@@ -49,8 +49,9 @@ class RubricsAdapter(private val subscriptionListener: ISubscriptionListener)
 
                         RbcMetrics.reportEvent(event, subscription.name)
 
-                    }, { adapterPosition ->
-                subscriptionListener.onSubscriptionNameClick(data[adapterPosition])
+                    }, nameClick@{ adapterPosition ->
+                val subscription = data.getOrNull(adapterPosition) ?: return@nameClick
+                subscriptionListener.onSubscriptionNameClick(subscription)
             })
 
     override fun getItemCount(): Int = data.size
