@@ -110,7 +110,8 @@ class SliderAdapterBottom(private val images: List<Photo>, val sliderMediator: S
 
         fun bind()
         {
-            // Without a thumbnail URL the image is hidden and no click listener is set here.
+            // Without a thumbnail URL the image and border are hidden and any earlier click listener
+            // is cleared.
             if (images[adapterPosition].url_100x75 != null)
             {
                 itemView.setOnClickListener(object : View.OnClickListener {
@@ -171,6 +172,8 @@ class SliderAdapterBottom(private val images: List<Photo>, val sliderMediator: S
             else
             {
                 imageView.visibility = View.GONE
+                borderImageView.visibility = View.GONE
+                itemView.setOnClickListener(null)
             }
         }
 
