@@ -93,7 +93,8 @@ class StarringAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     .centerCrop()
                     .into(binding.ivStarringAvatar)
             }else{
-                // Also replaces any avatar left on a recycled view.
+                // Also replaces any avatar left on a recycled view, or still loading for it.
+                Picasso.get().cancelRequest(binding.ivStarringAvatar)
                 binding.ivStarringAvatar.setImageResource(R.drawable.ic_default_starring_avatar)
             }
 
