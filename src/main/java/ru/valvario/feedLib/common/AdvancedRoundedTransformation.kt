@@ -67,6 +67,6 @@ class AdvancedRoundedTransformation(private val context: Context, private val ra
     }
 
     override fun key(): String {
-        return "advancedRounded"
+        return "advancedRounded(radius=$radius,$roundTL,$roundTR,$roundBL,$roundBR)"
     }
 }
