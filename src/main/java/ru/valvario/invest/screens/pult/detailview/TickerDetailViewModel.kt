@@ -39,6 +39,7 @@ class TickerDetailViewModel @Inject constructor(
     lateinit var selectedPeriod: String
         private set
     private lateinit var tickerFeedUpdateTimer: TimerTask
+    private var tickerFeedTimer: Timer? = null
 
     val tickerFull = MutableLiveData<TickerViewData>()
     val errorsTicker = MutableLiveData<Exception>()
@@ -66,8 +67,11 @@ class TickerDetailViewModel @Inject constructor(
 
         // The task first runs 30 s after init and then every 30 s on the timer's own thread; the
         // work is handed to viewModelScope. init must run before any other method, because
-        // tickerFeedController is lateinit.
-        tickerFeedUpdateTimer = Timer("tickerFeedAutoUpdate", false).schedule(30000, 30000) {
+        // tickerFeedController is lateinit. A timer from an earlier init is stopped first.
+        tickerFeedTimer?.cancel()
+        val timer = Timer("tickerFeedAutoUpdate", false)
+        tickerFeedTimer = timer
+        tickerFeedUpdateTimer = timer.schedule(30000, 30000) {
             // The catch covers only starting the coroutine, not failures inside getRecentNews.
             try {
                 viewModelScope.launch {
@@ -221,6 +225,7 @@ class TickerDetailViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         tickerFeedUpdateTimer.cancel()
+        tickerFeedTimer?.cancel()
     }
 
     private fun setYearDataForProfitIndicator(proflossNet: Map<String, Map<String, Indicator>>?, netgain: Map<String, Map<String, Indicator>>?) {
