@@ -305,6 +305,18 @@ public class NewsArticleTest {
     }
 
     @Test
+    public void videoMarkerTapBeforeStartShowsThePlayerInsteadOfThePreview() {
+        NewsFragment news = openByPush("1010");
+        View marker = textViewWith(news, "Золото");
+        while (marker.getId() != R.id.marker_container) marker = (View) marker.getParent();
+        View video = marker;
+        while (video.findViewById(R.id.exoPlayerView) == null) video = (View) video.getParent();
+        marker.performClick();
+        assertEquals(View.VISIBLE, video.findViewById(R.id.exoPlayerView).getVisibility());
+        assertEquals(View.INVISIBLE, video.findViewById(R.id.playThumbnailFrame).getVisibility());
+    }
+
+    @Test
     public void youTubeBlockFullScreenOpensPlayerWhichReturnsThePosition() {
         NewsFragment news = openByPush("1010");
         List<YouTubePlayerView> players = new ArrayList<>();

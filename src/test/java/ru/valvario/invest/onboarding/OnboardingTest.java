@@ -115,6 +115,26 @@ public class OnboardingTest {
     }
 
     @Test
+    public void featurePageIsKeptWhenTheScreenIsRecreatedAndTheNextTapGoesOn() {
+        StubApi.start();
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            assertTrue(StubApi.runUntil(() -> top(c.get()) instanceof WelcomeFragment));
+            top(c.get()).requireView().findViewById(R.id.btnStart).performClick();
+            assertTrue(StubApi.runUntil(() -> top(c.get()) instanceof FeatureFragment));
+            top(c.get()).requireView().findViewById(R.id.btnFeatureContinue).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            c.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            View features = top(c.get()).requireView();
+            ViewPager2 pager = features.findViewById(R.id.vpFeatures);
+            assertEquals(1, pager.getCurrentItem());
+            features.findViewById(R.id.btnFeatureContinue).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(2, pager.getCurrentItem());
+        }
+    }
+
+    @Test
     public void topicPickerShowsErrorWhenTheServerIsUnreachableAndRetryLoadsTheTopics() throws Exception {
         StubApi.start();
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {

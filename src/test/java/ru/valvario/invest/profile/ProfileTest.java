@@ -123,8 +123,12 @@ public class ProfileTest {
             View form = openSupport(a);
             type(form, "reader@example.ru", "Не открывается график");
             form.findViewById(R.id.btnSendLetter).performClick();
+            // An edit and a second send replace the first letter, whose cancelled call shows no error.
+            ((EditText) form.findViewById(R.id.etLetter)).append(".");
+            form.findViewById(R.id.btnSendLetter).performClick();
             assertTrue(StubApi.runUntil(() -> shown(a, SupportSuccessFragment.class) != null));
             assertNull(shown(a, SupportFeedbackFragment.class));
+            assertNull(ShadowToast.getTextOfLatestToast());
 
             shown(a, SupportSuccessFragment.class).requireView().findViewById(R.id.btnBackToFeed).performClick();
             assertTrue(StubApi.runUntil(() -> main(a).getChildFragmentManager()

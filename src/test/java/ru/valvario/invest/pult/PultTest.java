@@ -39,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import ru.valvario.invest.BuildConfig;
 import ru.valvario.invest.R;
+import ru.valvario.invest.app.InvestApp;
 import ru.valvario.invest.StubApi;
 import ru.valvario.invest.common.VersionControlManager;
 import ru.valvario.invest.database.AppDatabase;
@@ -227,6 +228,11 @@ public class PultTest {
 
         View indexes = pult.findViewById(R.id.rvIndexes);
         assertTrue(until(() -> withText(indexes, "SHRX") != null));
+        // A tap while the list waits for its layout after a change has no position: it is ignored.
+        ((RecyclerView) indexes).getAdapter().notifyDataSetChanged();
+        rowOf(indexes, "SHRX").performClick();
+        idle();
+        assertNull(find(TickerDetailViewFragment.class));
         rowOf(indexes, "SHRX").performClick();
         assertTrue(until(() -> find(TickerDetailViewFragment.class) != null));
         assertEquals(501, arg(find(TickerDetailViewFragment.class), "ticker_id"));
@@ -255,6 +261,11 @@ public class PultTest {
         clickItem(results, "Евро");
         assertTrue(until(() -> find(TickerDetailViewFragment.class) != null));
         assertEquals(302, arg(find(TickerDetailViewFragment.class), "ticker_id"));
+
+        // A search the server can't be asked ends in the empty state, not in skeletons.
+        ((InvestApp) app).getOkHttpClient().dispatcher().executorService().shutdown();
+        search.setText("волж");
+        assertTrue(until(() -> items(results).equals(List.of("Ничего не найдено"))));
 
         pult.findViewById(R.id.tvSearchCancel).performClick();
         assertEquals("", search.getText().toString());
