@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import ru.valvario.feedLib.paginator.IRequestStrategy
 import ru.valvario.invest.R
 import ru.valvario.invest.common.INetworkConnectivityService
+import ru.valvario.invest.common.constants.CommonValues
 import ru.valvario.invest.repository.INewsRepository
 import ru.valvario.invest.repository.ISubscriptionRepository
 import ru.valvario.invest.repository.Result
@@ -145,7 +146,7 @@ class TagRubricsFeedViewModel @Inject constructor(
                     if (it) {
                         // Only a true emission triggers a retry. The 1.5 s wait comes before
                         // retrying a page that failed during pagination.
-                        delay(1500)
+                        delay(CommonValues.NETWORK_REQUEST_DELAY)
                         if (::feedController.isInitialized) {
                             feedController.checkPaginationErrorAndLoadNewPage()
                         }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.valvario.invest.R
 import ru.valvario.invest.common.TickerListType
+import ru.valvario.invest.common.constants.CommonValues
 import ru.valvario.invest.data_services.TickerSortingType
 import ru.valvario.invest.repository.IPreferencesRepository
 import ru.valvario.invest.repository.ITickersRepository
@@ -134,7 +135,7 @@ class FinancialInstrumentViewModel @Inject constructor(
         tickersTimer?.cancel()
         val timer = Timer("tickersAutoUpdate", false)
         tickersTimer = timer
-        tickersUpdateTimer = timer.schedule(30_000, 30_000) {
+        tickersUpdateTimer = timer.schedule(CommonValues.TICKERS_UPDATE_PERIOD, CommonValues.TICKERS_UPDATE_PERIOD) {
             // Catches only what launch itself throws, so the timer thread is not ended by it.
             // Failures inside getTickersFromRep happen in the coroutine, not here.
             try {

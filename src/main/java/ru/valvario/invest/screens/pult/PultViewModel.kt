@@ -11,6 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import ru.valvario.invest.common.constants.CommonValues
 import ru.valvario.invest.repository.IIndexRepository
 import ru.valvario.invest.repository.INewsRepository
 import ru.valvario.invest.repository.ITickersRepository
@@ -51,7 +52,7 @@ class PultViewModel @Inject constructor(
      * replaces the indexes, so a failed refresh keeps the previous list on screen.
      */
     private val indexesUpdateTimer =
-        indexesTimer.schedule(30_000, 30_000) {
+        indexesTimer.schedule(CommonValues.INDEXES_UPDATE_PERIOD, CommonValues.INDEXES_UPDATE_PERIOD) {
             try {
                 viewModelScope.launch {
                     when (val indexes = indexRepository.getIndexes()) {
@@ -66,7 +67,7 @@ class PultViewModel @Inject constructor(
         }
 
     private val feedUpdateTimer =
-        feedTimer.schedule(30_000, 30_000) {
+        feedTimer.schedule(CommonValues.FEED_UPDATE_PERIOD, CommonValues.FEED_UPDATE_PERIOD) {
             try {
                 viewModelScope.launch {
                     pultFeedController.getRecentNews()

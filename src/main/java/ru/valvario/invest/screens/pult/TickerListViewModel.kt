@@ -10,6 +10,7 @@ import javax.inject.Inject
 import kotlin.concurrent.schedule
 import ru.valvario.invest.R
 import ru.valvario.invest.common.TickerListType
+import ru.valvario.invest.common.constants.CommonValues
 import ru.valvario.invest.repository.ITickersRepository
 import ru.valvario.invest.repository.Result
 import ru.valvario.invest.screens.pult.tickers.mappers.toViewData
@@ -26,7 +27,7 @@ class TickerListViewModel @Inject constructor(
 
     // Reloads the current list every 30 seconds
     private val autoUpdateTimer = Timer("indexesAutoUpdate", false)
-    private val tickersUpdateTimer = autoUpdateTimer.schedule(30000, 30000) {
+    private val tickersUpdateTimer = autoUpdateTimer.schedule(CommonValues.TICKERS_UPDATE_PERIOD, CommonValues.TICKERS_UPDATE_PERIOD) {
         try {
             viewModelScope.launch {
                 getTickersFromRep()

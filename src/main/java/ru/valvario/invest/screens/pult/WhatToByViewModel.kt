@@ -8,6 +8,7 @@ import java.util.TimerTask
 import javax.inject.Inject
 import kotlin.concurrent.schedule
 import kotlinx.coroutines.launch
+import ru.valvario.invest.common.constants.CommonValues
 import ru.valvario.invest.repository.ITickersRepository
 import ru.valvario.invest.repository.Result
 import ru.valvario.invest.screens.pult.ShortTickersListAction.ShowError
@@ -24,7 +25,7 @@ class WhatToByViewModel @Inject constructor(
 ) : ViewModel() {
     private val tickersTimer = Timer("indexesAutoUpdate", false)
     // Reloads every list every 30 seconds
-    private val tickersUpdateTimer = tickersTimer.schedule(30_000L, 30_000L) {
+    private val tickersUpdateTimer = tickersTimer.schedule(CommonValues.TICKERS_UPDATE_PERIOD, CommonValues.TICKERS_UPDATE_PERIOD) {
         // Runs on the timer's own non-daemon thread, first 30 s after construction. launch hands
         // the loads to viewModelScope's main dispatcher, where LiveData.value may be set.
         try {

@@ -12,6 +12,7 @@ import kotlin.concurrent.schedule
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import ru.valvario.feedLib.utils.StringUtils
+import ru.valvario.invest.common.constants.CommonValues
 import ru.valvario.invest.database.entity.TickerWithAdditions
 import ru.valvario.invest.network.model.response.Indicator
 import ru.valvario.invest.repository.INewsRepository
@@ -71,7 +72,7 @@ class TickerDetailViewModel @Inject constructor(
         tickerFeedTimer?.cancel()
         val timer = Timer("tickerFeedAutoUpdate", false)
         tickerFeedTimer = timer
-        tickerFeedUpdateTimer = timer.schedule(30000, 30000) {
+        tickerFeedUpdateTimer = timer.schedule(CommonValues.FEED_UPDATE_PERIOD, CommonValues.FEED_UPDATE_PERIOD) {
             // The catch covers only starting the coroutine, not failures inside getRecentNews.
             try {
                 viewModelScope.launch {
