@@ -3,6 +3,7 @@ package ru.valvario.invest.data_services
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+import ru.valvario.invest.common.constants.CommonValues
 import ru.valvario.invest.network.IBaseApi
 import ru.valvario.invest.screens.academy.advices.Advice
 import ru.valvario.invest.screens.academy.advices.toModel
@@ -37,7 +38,7 @@ class AcademyNetworkService(
                 // Pages of 30 from offset 0. The offset grows by the number of items actually
                 // returned, so a short page does not skip items. The loop stops only once
                 // moreExists is false.
-                val data = networkApi.getAdvices(offset,30)
+                val data = networkApi.getAdvices(offset, CommonValues.ADVICES_DOWNLOAD_LIMIT)
                 val canLoad = data.moreExists
                 response.addAll(data.items.map { it.toModel() })
                 if(canLoad){
@@ -64,7 +65,7 @@ class AcademyNetworkService(
             val response = mutableListOf<Video>()
             var offset = 0
             do{
-                val data = networkApi.getVideos(offset,30)
+                val data = networkApi.getVideos(offset, CommonValues.VIDEOS_DOWNLOAD_LIMIT)
                 val canLoad = data.moreExists
                 response.addAll(data.items.map { it.toModel() })
                 if(canLoad){

@@ -4,6 +4,7 @@ import ru.valvario.feedLib.feed.model.Item
 import ru.valvario.feedLib.feed.presentation.viewdata.FeedViewData
 import ru.valvario.feedLib.feed.presentation.viewdata.mapToViewType
 import ru.valvario.feedLib.paginator.IRequestStrategy
+import ru.valvario.invest.common.constants.CommonValues
 import ru.valvario.invest.repository.INewsRepository
 
 class FeedByFavoriteTickersRequestStrategy(private val newsRepository: INewsRepository) : IRequestStrategy<Int> {
@@ -18,7 +19,7 @@ class FeedByFavoriteTickersRequestStrategy(private val newsRepository: INewsRepo
         var offset = 0
         var dataSize: Int
         do {
-            val data = newsRepository.getFavoriteTickersNews(offset, 3)
+            val data = newsRepository.getFavoriteTickersNews(offset, CommonValues.UPDATE_PULT_FEED_LIMIT)
             dataSize = data.size
             offset += dataSize
 

@@ -4,6 +4,7 @@ import ru.valvario.feedLib.feed.model.Item
 import ru.valvario.feedLib.feed.presentation.viewdata.FeedViewData
 import ru.valvario.feedLib.feed.presentation.viewdata.mapToViewType
 import ru.valvario.feedLib.paginator.IRequestStrategy
+import ru.valvario.invest.common.constants.CommonValues
 import ru.valvario.invest.repository.INewsRepository
 
 class FeedByTickerRequestStrategy(
@@ -31,7 +32,7 @@ class FeedByTickerRequestStrategy(
         var currentOffset = 0
         while (true) {
             // Pages of 3 items until the currently shown first item is found
-            val itemsList = newsRepository.getTickerNews(tickerId, currentOffset, 3)
+            val itemsList = newsRepository.getTickerNews(tickerId, currentOffset, CommonValues.UPDATE_PULT_FEED_LIMIT)
             val offset = itemsList.size
             currentOffset += offset
 

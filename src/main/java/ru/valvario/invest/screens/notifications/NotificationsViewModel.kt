@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import ru.valvario.invest.common.constants.CommonValues
 import ru.valvario.invest.common.truncateTime
 import ru.valvario.invest.network.model.response.Event
 import ru.valvario.invest.repository.INotificationsRepository
@@ -45,7 +46,7 @@ class NotificationsViewModel @Inject constructor(
                     notificationsActions.value = NotificationsAction.ShowEmpty
                 } else {
                     // a full page means more events may follow
-                    if (events.size == 20) {
+                    if (events.size == CommonValues.EVENTS_DOWNLOAD_LIMIT) {
                         canLoadNextPage = true
                     }
 
@@ -91,7 +92,7 @@ class NotificationsViewModel @Inject constructor(
             )
             if (result is Result.Success) {
                 val events = result.data
-                if (events.size < 20) {
+                if (events.size < CommonValues.EVENTS_DOWNLOAD_LIMIT) {
                     canLoadNextPage = false
                 }
 
