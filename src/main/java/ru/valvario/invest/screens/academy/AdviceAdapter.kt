@@ -9,6 +9,7 @@ import ru.valvario.feedLib.common.AdvancedRoundedTransformation
 import ru.valvario.feedLib.utils.DisplayUtils
 import ru.valvario.feedLib.utils.RBCUtils
 import ru.valvario.invest.R
+import ru.valvario.invest.common.constants.CommonValues
 import ru.valvario.invest.common.setSafeOnClickListener
 import ru.valvario.invest.databinding.ItemAdviceBinding
 import ru.valvario.invest.screens.academy.advices.AdviceContentItem
@@ -64,7 +65,7 @@ class AdviceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * A count of zero or less gives an empty range, which leaves the list empty.
      */
-    fun showSkeletons(count: Int = 3) {
+    fun showSkeletons(count: Int = CommonValues.MAIN_ADVICES_SKELETONS_COUNT) {
         val list = (1..count).map { AdviceSkeletonItem() }
         changeList(list)
     }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ru.valvario.invest.R
+import ru.valvario.invest.common.constants.CommonValues
 import ru.valvario.invest.common.setSafeOnClickListener
 import ru.valvario.invest.databinding.ItemTermBinding
 import ru.valvario.invest.databinding.ItemTermHeaderBinding
@@ -79,7 +80,7 @@ class TermAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * A count of zero or less gives an empty list, because 1..count is then empty.
      */
-    fun showSkeletons(count: Int = 8) {
+    fun showSkeletons(count: Int = CommonValues.TERMS_SKELETONS_COUNT) {
         val mutableTermList = mutableListOf<ITermItem>()
         for (i in 1..count) {
             mutableTermList.add(TermSkeletonItem())

@@ -5,6 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import ru.valvario.invest.common.RbcMetrics
 import ru.valvario.invest.common.TickerListType
+import ru.valvario.invest.common.constants.CommonValues
 
 /**
  * Five fixed tabs; position 0 is the picks screen and 1 to 4 are instrument lists by type.
@@ -16,7 +17,7 @@ class AllMarketTabsAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) 
      * throw.
      */
     override fun getItemCount(): Int {
-        return 5
+        return CommonValues.ALL_MARKET_TABS_COUNT
     }
 
     /**

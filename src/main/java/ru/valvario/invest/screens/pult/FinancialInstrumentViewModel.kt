@@ -68,7 +68,7 @@ class FinancialInstrumentViewModel @Inject constructor(
         viewModelScope.launch {
             // Set directly because viewModelScope runs on the main thread. Shows 20 placeholders
             // until data or an error arrives.
-            tickerListActions.value = FinancialInstrumentAction.ShowSkeletons(20)
+            tickerListActions.value = FinancialInstrumentAction.ShowSkeletons(CommonValues.TICKER_LIST_SKELETONS_COUNT)
             getTickersFromRep()
         }
     }

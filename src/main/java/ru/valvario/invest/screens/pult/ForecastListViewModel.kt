@@ -7,6 +7,7 @@ import java.util.Timer
 import javax.inject.Inject
 import kotlin.concurrent.schedule
 import kotlinx.coroutines.launch
+import ru.valvario.invest.common.constants.CommonValues
 import ru.valvario.invest.repository.ITickersRepository
 import ru.valvario.invest.repository.Result
 import ru.valvario.invest.screens.pult.tickers.mappers.toViewData
@@ -35,7 +36,7 @@ class ForecastListViewModel @Inject constructor(
         viewModelScope.launch {
             // Skeletons come only on an explicit load. Timed refreshes replace the content without
             // placeholders.
-            forecastListActions.value = ForecastListAction.ShowSkeletons(10)
+            forecastListActions.value = ForecastListAction.ShowSkeletons(CommonValues.FORECAST_LIST_SKELETONS_COUNT)
             getForecastsFromRep()
         }
     }

@@ -100,7 +100,7 @@ class PultViewModel @Inject constructor(
 
             // Limited to 5 favourites. Each emission updates the ticker block and then refreshes
             // the feed, so a change in favourites also re-requests news.
-            tickersRepository.getFavoritesTickers(5)
+            tickersRepository.getFavoritesTickers(CommonValues.PULT_SHORT_FAVORITES_LIST_COUNT)
                 .collect {
                     when {
                         it.isNotEmpty() -> {
@@ -121,7 +121,7 @@ class PultViewModel @Inject constructor(
         searchJob?.cancel()
         searchJob = viewModelScope.launch {
             delay(300)
-            tickersSearchAction.value = TickersSearchAction.ShowSkeletons(20)
+            tickersSearchAction.value = TickersSearchAction.ShowSkeletons(CommonValues.TICKER_LIST_SKELETONS_COUNT)
             when (val tickersResult = tickersRepository.getTickerSearch(searchStr)) {
                 is Result.Success -> {
                     when {

@@ -69,7 +69,7 @@ class TickerListViewModel @Inject constructor(
         viewModelScope.launch {
             // Only explicit loads show placeholders; timed reloads keep the current list until new
             // data arrives.
-            tickerListActions.value = TickerListAction.ShowSkeletons(20)
+            tickerListActions.value = TickerListAction.ShowSkeletons(CommonValues.TICKER_LIST_SKELETONS_COUNT)
             getTickersFromRep()
         }
     }

@@ -52,36 +52,36 @@ class WhatToByViewModel @Inject constructor(
     fun loadDailyTickers() {
 
         viewModelScope.launch {
-            // Five skeletons match the five items kept by take(5).
-            dailyTickersActions.value = ShowSkeletons(5)
+            // The skeletons match the items that take keeps.
+            dailyTickersActions.value = ShowSkeletons(CommonValues.SHORT_TICKER_LIST_COUNT)
             getDailyTickersFromRep()
         }
     }
 
     fun loadDailyRiseTickers() {
         viewModelScope.launch {
-            dailyRisesActions.value = ShowSkeletons(5)
+            dailyRisesActions.value = ShowSkeletons(CommonValues.SHORT_TICKER_LIST_COUNT)
             getDailyRiseTickersFromRep()
         }
     }
 
     fun loadDailyFallsTickers() {
         viewModelScope.launch {
-            dailyFallsActions.value = ShowSkeletons(5)
+            dailyFallsActions.value = ShowSkeletons(CommonValues.SHORT_TICKER_LIST_COUNT)
             getDailyFallsTickersFromRep()
         }
     }
 
     fun loadDividendsTickers() {
         viewModelScope.launch {
-            dividendsActions.value = ShowSkeletons(5)
+            dividendsActions.value = ShowSkeletons(CommonValues.SHORT_TICKER_LIST_COUNT)
             getDividendsTickersFromRep()
         }
     }
 
     fun loadForecasts() {
         viewModelScope.launch {
-            forecastsActions.value = ForecastsListAction.ShowSkeletons(5)
+            forecastsActions.value = ForecastsListAction.ShowSkeletons(CommonValues.SHORT_FORECAST_LIST_COUNT)
             getForecastsFromRep()
         }
     }
@@ -99,7 +99,7 @@ class WhatToByViewModel @Inject constructor(
         // Any Result other than Success or Error leaves the LiveData unchanged. Longer lists are
         // cut to five, shorter ones shown as they are. The header changes only on success.
         if (result is Result.Success) {
-            val tickersList = result.data.tickers.take(5).map { it.toViewData() }
+            val tickersList = result.data.tickers.take(CommonValues.SHORT_TICKER_LIST_COUNT).map { it.toViewData() }
             dailyTickersActions.value = ShowTickers(data = tickersList)
             headerActions.value = result.data.title
         }
@@ -110,7 +110,7 @@ class WhatToByViewModel @Inject constructor(
     private suspend fun getDailyRiseTickersFromRep() {
         val result = tickersRepository.getDailyRises()
         if (result is Result.Success) {
-            val tickersList = result.data.take(5).map { it.toViewData() }
+            val tickersList = result.data.take(CommonValues.SHORT_TICKER_LIST_COUNT).map { it.toViewData() }
             dailyRisesActions.value = ShowTickers(data = tickersList)
         }
         else if (result is Result.Error)
@@ -120,7 +120,7 @@ class WhatToByViewModel @Inject constructor(
     private suspend fun getDailyFallsTickersFromRep() {
         val result = tickersRepository.getDailyFalls()
         if (result is Result.Success) {
-            val tickersList = result.data.take(5).map { it.toViewData() }
+            val tickersList = result.data.take(CommonValues.SHORT_TICKER_LIST_COUNT).map { it.toViewData() }
             dailyFallsActions.value = ShowTickers(data = tickersList)
         }
         else if (result is Result.Error)
@@ -130,7 +130,7 @@ class WhatToByViewModel @Inject constructor(
     private suspend fun getDividendsTickersFromRep() {
         val result = tickersRepository.getDividendsTickers()
         if (result is Result.Success) {
-            val tickersList = result.data.take(5).map { it.toViewData() }
+            val tickersList = result.data.take(CommonValues.SHORT_TICKER_LIST_COUNT).map { it.toViewData() }
             dividendsActions.value = ShowTickers(data = tickersList)
         }
         else if (result is Result.Error)
@@ -140,7 +140,7 @@ class WhatToByViewModel @Inject constructor(
     private suspend fun getForecastsFromRep() {
         val result = tickersRepository.getForecasts()
         if (result is Result.Success) {
-            val forecasts = result.data.take(5).map { it.toViewData() }
+            val forecasts = result.data.take(CommonValues.SHORT_FORECAST_LIST_COUNT).map { it.toViewData() }
             forecastsActions.value = ForecastsListAction.ShoForecasts(forecasts)
         }
         else if (result is Result.Error)

@@ -17,6 +17,7 @@ import javax.inject.Inject
 import ru.valvario.invest.R
 import ru.valvario.invest.common.FragmentNavigator
 import ru.valvario.invest.common.changeVisibility
+import ru.valvario.invest.common.constants.CommonValues
 import ru.valvario.invest.common.gone
 import ru.valvario.invest.common.visible
 import ru.valvario.invest.databinding.FrAllAdvicesBinding
@@ -101,7 +102,7 @@ class AllAdvicesFragment : BottomSheetDialogFragment() {
                     binding.allAdvicesErrorContainer.root.changeVisibility(View.GONE)
                     binding.nvsAllAdvicesContainer.changeVisibility(View.VISIBLE)
                     // Five placeholder rows stand in while loading.
-                    advicesAdapter.showSkeletons(5)
+                    advicesAdapter.showSkeletons(CommonValues.ALL_ADVICES_SKELETONS_COUNT)
                 }
                 is AllAdvicesAction.ShowAdvices -> advicesAdapter.showContentItems(it.data)
                 is AllAdvicesAction.ShowError -> {

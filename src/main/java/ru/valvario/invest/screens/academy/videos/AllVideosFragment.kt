@@ -18,6 +18,7 @@ import javax.inject.Inject
 import ru.valvario.invest.R
 import ru.valvario.invest.common.FragmentNavigator
 import ru.valvario.invest.common.changeVisibility
+import ru.valvario.invest.common.constants.CommonValues
 import ru.valvario.invest.common.gone
 import ru.valvario.invest.common.visible
 import ru.valvario.invest.databinding.FrAllVideosBinding
@@ -99,7 +100,7 @@ class AllVideosFragment: BottomSheetDialogFragment(){
           binding.allVideoErrorContainer.root.changeVisibility(View.GONE)
           binding.nsvAllVideosContainer.changeVisibility(View.VISIBLE)
           // Two placeholder rows stand in until the videos or an error arrive.
-          videosAdapter.showSkeletons(2)
+          videosAdapter.showSkeletons(CommonValues.ALL_VIDEO_SKELETONS_COUNT)
         }
         is AllVideosAction.ShowVideos -> {
           videosAdapter.showContentItems(it.data)

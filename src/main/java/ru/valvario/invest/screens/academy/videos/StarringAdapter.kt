@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
 import ru.valvario.feedLib.viewcontrol.CircleTransform
 import ru.valvario.invest.R
+import ru.valvario.invest.common.constants.CommonValues
 import ru.valvario.invest.databinding.ItemStarringBinding
 
 /**
@@ -62,7 +63,7 @@ class StarringAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * A count of zero or less yields an empty list, because 1..0 is empty.
      */
-    fun showSkeletons(count: Int = 3) {
+    fun showSkeletons(count: Int = CommonValues.STARRING_SKELETON_COUNT) {
         changeList((1..count).map { StarringSkeletonItem() })
     }
 

@@ -9,6 +9,7 @@ import ru.valvario.feedLib.common.AdvancedRoundedTransformation
 import ru.valvario.feedLib.utils.DisplayUtils
 import ru.valvario.feedLib.viewcontrol.CircleTransform
 import ru.valvario.invest.R
+import ru.valvario.invest.common.constants.CommonValues
 import ru.valvario.invest.common.setSafeOnClickListener
 import ru.valvario.invest.databinding.ItemVideoBinding
 
@@ -131,7 +132,7 @@ class VideoAdapter(
         changeList(advices.map { VideoContentItem(it) })
     }
 
-    fun showSkeletons(count: Int = 5) {
+    fun showSkeletons(count: Int = CommonValues.MAIN_VIDEOS_SKELETONS_COUNT) {
         val list = mutableListOf<IVideoItem>()
         repeat(count) {
             list.add(VideoSkeletonItem())
