@@ -1,5 +1,7 @@
 package ru.valvario.invest.screens.academy.advices
 
+import ru.valvario.invest.network.model.response.AdviceResponseData
+
 /**
  * photoUrl is never null here. A missing URL from the response is stored as an empty string.
  */
@@ -25,3 +27,34 @@ data class Advice(
     val statUrl: String,
     val photoUrl: String
 )
+
+/**
+ * Arguments are positional, so their order must match the Advice constructor.
+ */
+fun AdviceResponseData.toModel() = Advice(
+    id,
+    timestamp,
+    modified,
+    title,
+    type,
+    frontUrl,
+    project,
+    titleHighlight,
+    showInBrowser,
+    doNotAnnounce,
+    hasVideo,
+    hasPhoto,
+    category,
+    categoryUrl,
+    categoryNick,
+    anons,
+    shortUrl,
+    shortId,
+    statUrl,
+    photoUrl ?: ""
+)
+
+/**
+ * Only id, timestamp, title and photoUrl reach the view.
+ */
+fun Advice.toViewData() = AdviceViewData(id, timestamp, title, photoUrl)
