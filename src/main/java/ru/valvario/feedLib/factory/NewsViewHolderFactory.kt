@@ -111,7 +111,7 @@ class NewsViewHolderFactory(
     private val spanClickListener: OnSpanClickListener,
     private val subscriptionStatusListener: OnSubscriptionStatusListener,
     private val tagAndRubricClickListener: OnTagAndRubricClickListener,
-    private val ticketClickListener: (companyId: Int) -> Unit,
+    private val tickerClickListener: (companyId: Int) -> Unit,
     private val newsHoldersPool: RecyclerView.RecycledViewPool,
     private val lifecycle: Lifecycle,
     exceptionSender: (exception: Exception) -> Unit
@@ -173,7 +173,7 @@ class NewsViewHolderFactory(
                 TitleWithTickersBlockHolder(
                     view,
                     spanClickListener,
-                    ticketClickListener
+                    tickerClickListener
                 )
             }
             viewType == AUTHORS_IN_OPINION_BLOCK.type -> {
@@ -324,7 +324,7 @@ class NewsViewHolderFactory(
             viewType == TICKERS_BLOCK.type -> {
                 val view = inflater.inflate(R.layout.item_body_tickers, parent, false)
 
-                TickersViewHolder(view, ticketClickListener)
+                TickersViewHolder(view, tickerClickListener)
             }
             viewType == TAGS_BLOCK.type -> {
                 val view = inflater.inflate(R.layout.item_body_tags, parent, false)
@@ -333,7 +333,7 @@ class NewsViewHolderFactory(
             viewType == COMPANIES_QUOTES_BLOCK.type -> {
                 val view = inflater.inflate(R.layout.item_companies_quotes, parent, false)
 
-                CompaniesQuotesHolder(view, ticketClickListener)
+                CompaniesQuotesHolder(view, tickerClickListener)
             }
             viewType == SUBSCRIBE_ON_RUBRIC_BLOCK.type -> {
                 val view =

@@ -15,7 +15,7 @@ import ru.valvario.invest.network.model.response.StreamItem
 class StreamAdapter(
     private val streams: List<StreamItem>,
     private val streamListener: IStreamListener,
-    private val newClickListener: (String) -> Unit,
+    private val newsClickListener: (String) -> Unit,
     private var tagOrRubricClickListener: (String, String, String, String, String) -> Unit
 ) : RecyclerView.Adapter<StreamViewHolder>(), StatefulAdapter {
     companion object {
@@ -45,7 +45,7 @@ class StreamAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StreamViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_stream, parent, false)
-        return StreamViewHolder(view, streamListener, restoredSelectedPage, restoredLmState, newClickListener, tagOrRubricClickListener)
+        return StreamViewHolder(view, streamListener, restoredSelectedPage, restoredLmState, newsClickListener, tagOrRubricClickListener)
     }
 
     override fun onBindViewHolder(holder: StreamViewHolder, position: Int) {

@@ -310,7 +310,7 @@ class NewsFragment : DialogFragment()
                  viewModel.openTagsAndRubricsFragment(id, title, nick, frontUrl, type)
             }
         },
-        ticketClickListener = { secId ->
+        tickerClickListener = { secId ->
             val fm = childFragmentManager
             navigator.goToTickerDetailView(fm, secId)
         },

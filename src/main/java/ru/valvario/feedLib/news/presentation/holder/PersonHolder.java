@@ -33,12 +33,12 @@ public class PersonHolder extends RecyclerView.ViewHolder {
     public void bind(PersonBlock item) {
 
         // The cast assumes a PersonBodyPart; any other type throws ClassCastException.
-        PersonBodyPart companyBodyPart = (PersonBodyPart) item.getBodyPart();
+        PersonBodyPart personBodyPart = (PersonBodyPart) item.getBodyPart();
 
         // Null and empty URLs both hide the image.
-        if (companyBodyPart.getPhoto() != null && companyBodyPart.getPhoto().getUrl() != null && !companyBodyPart.getPhoto().getUrl().equals("")) {
+        if (personBodyPart.getPhoto() != null && personBodyPart.getPhoto().getUrl() != null && !personBodyPart.getPhoto().getUrl().equals("")) {
             Picasso.get()
-                    .load(companyBodyPart.getPhoto().getUrl())
+                    .load(personBodyPart.getPhoto().getUrl())
                     .transform(new CircleTransform())
                     .placeholder(R.drawable.placeholder_round)
                     .noFade()
@@ -49,17 +49,17 @@ public class PersonHolder extends RecyclerView.ViewHolder {
             imageView.setVisibility(View.GONE);
         }
 
-        if (companyBodyPart.getDisplay_meta_title() != null && !companyBodyPart.getDisplay_meta_title().equals("")) {
-            titleView.setText(companyBodyPart.getDisplay_meta_title());
+        if (personBodyPart.getDisplay_meta_title() != null && !personBodyPart.getDisplay_meta_title().equals("")) {
+            titleView.setText(personBodyPart.getDisplay_meta_title());
             titleView.setVisibility(View.VISIBLE);
 
         } else {
             titleView.setVisibility(View.GONE);
         }
 
-        if (companyBodyPart.getSubtitle() != null && !companyBodyPart.getSubtitle().equals("")) {
+        if (personBodyPart.getSubtitle() != null && !personBodyPart.getSubtitle().equals("")) {
             bodyView.setVisibility(View.VISIBLE);
-            bodyView.setText(companyBodyPart.getSubtitle());
+            bodyView.setText(personBodyPart.getSubtitle());
         } else {
             bodyView.setVisibility(View.GONE);
         }

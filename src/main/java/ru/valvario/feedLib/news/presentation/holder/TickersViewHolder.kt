@@ -8,7 +8,7 @@ import ru.valvario.feedLib.news.presentation.TickersAdapter
 
 class TickersViewHolder(
         view: View,
-        private val ticketClickListener: (ticketId: Int) -> Unit
+        private val tickerClickListener: (tickerId: Int) -> Unit
 ) : RecyclerView.ViewHolder(view) {
 
     /**
@@ -19,6 +19,6 @@ class TickersViewHolder(
     fun bind(viewData: TickersBlock) {
         rvTickers.layoutManager = LinearLayoutManager(rvTickers.context, RecyclerView.HORIZONTAL, false)
         // Null tickers show an empty row. A fresh adapter is set on every bind.
-        rvTickers.adapter = TickersAdapter(viewData.tickers ?: emptyList(), ticketClickListener)
+        rvTickers.adapter = TickersAdapter(viewData.tickers ?: emptyList(), tickerClickListener)
     }
 }

@@ -19,7 +19,7 @@ import ru.valvario.feedLib.viewcontrol.CustomTextView
 internal class TitleWithTickersBlockHolder(
         override val containerView: View,
         private val spanClickListener: NewsBlockAdapter.OnSpanClickListener,
-        private val ticketClickListener: (ticketId: Int) -> Unit
+        private val tickerClickListener: (tickerId: Int) -> Unit
 
 ) : RecyclerView.ViewHolder(containerView), LayoutContainer {
 
@@ -59,7 +59,7 @@ internal class TitleWithTickersBlockHolder(
                 // A new layout manager and adapter are set on each bind, so no adapter state
                 // carries over between items.
                 layoutManager = LinearLayoutManager(containerView.findViewById<RecyclerView>(R.id.rvTickers).context, RecyclerView.HORIZONTAL, false)
-                adapter = TickersAdapter(tickers, ticketClickListener)
+                adapter = TickersAdapter(tickers, tickerClickListener)
             }
         }
     }
