@@ -94,7 +94,7 @@ class FeedFragment : Fragment(R.layout.fr_feed), IFeedListener, IStreamListener 
         // An expanded sheet shows the full feed and a collapsed one the personalised feed. The
         // inactive header is dimmed to 0.35 alpha.
         val bottomSheetBehavior: BottomSheetBehavior<*> =
-            BottomSheetBehavior.from(requireView().findViewById<LinearLayout>(R.id.bottSheetAllFeed) as LinearLayout)
+            BottomSheetBehavior.from(requireView().findViewById<LinearLayout>(R.id.bottSheetAllFeed))
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(
                 bottomSheet: View,

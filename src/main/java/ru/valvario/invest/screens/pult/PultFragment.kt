@@ -100,7 +100,7 @@ class PultFragment : Fragment(R.layout.fr_pult), ITickerListListener,
         RbcMetrics.reportEvent("pult_my_quotes_view")
         // This sheet switches between two modes. Collapsed shows "my quotes", expanded shows "all
         // market". The inactive header title is dimmed to 0.35 alpha.
-        val feedBehaviour = BottomSheetBehavior.from(requireView().findViewById(R.id.bottSheetAllMarket) as ConstraintLayout)
+        val feedBehaviour = BottomSheetBehavior.from(requireView().findViewById<ConstraintLayout>(R.id.bottSheetAllMarket))
         feedBehaviour.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
@@ -131,7 +131,7 @@ class PultFragment : Fragment(R.layout.fr_pult), ITickerListListener,
 
         // Collapsing the search sheet resets the search UI. Clearing the text fires the watcher,
         // which reruns the search with empty text.
-        val searchSheetBehavior = BottomSheetBehavior.from(requireView().findViewById(R.id.clSearchBottomSheet) as ConstraintLayout)
+        val searchSheetBehavior = BottomSheetBehavior.from(requireView().findViewById<ConstraintLayout>(R.id.clSearchBottomSheet))
         searchSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
@@ -297,7 +297,7 @@ class PultFragment : Fragment(R.layout.fr_pult), ITickerListListener,
     override fun onResume() {
         super.onResume()
 
-        val feedBehaviour = BottomSheetBehavior.from(requireView().findViewById(R.id.bottSheetAllMarket) as ConstraintLayout)
+        val feedBehaviour = BottomSheetBehavior.from(requireView().findViewById<ConstraintLayout>(R.id.bottSheetAllMarket))
         if (feedBehaviour.state != BottomSheetBehavior.STATE_EXPANDED) {
             requireView().findViewById<IndexesRecyclerView>(R.id.rvIndexes).startAutoScroll()
         }

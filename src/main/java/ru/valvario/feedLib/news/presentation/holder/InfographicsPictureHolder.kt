@@ -18,8 +18,8 @@ import ru.valvario.feedLib.news.model.bodypart.InfographicsPictureBodyPart
  */
 class InfographicsPictureHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private val photoImage = itemView.findViewById<View>(R.id.photo_image) as ImageView
-    private val photoText = itemView.findViewById<View>(R.id.photo_text) as TextView
+    private val photoImage = itemView.findViewById<ImageView>(R.id.photo_image)
+    private val photoText = itemView.findViewById<TextView>(R.id.photo_text)
 
     fun bind(viewData: InfographicsBlock) {
         // Throws ClassCastException if the block carries any other body part type.
