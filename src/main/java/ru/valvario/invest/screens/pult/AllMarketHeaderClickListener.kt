@@ -6,14 +6,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import ru.valvario.invest.common.RbcMetrics
 
-internal class AllMarketHeaderClickListener(private val feedBehavior: BottomSheetBehavior<*>) : View.OnClickListener{
+internal class AllMarketHeaderClickListener(private val allMarketBehavior: BottomSheetBehavior<*>) : View.OnClickListener{
     /**
      * Expands only from collapsed; dragging or settling states are left alone. The tap is reported
      * whether or not the sheet moved.
      */
     override fun onClick(v: View?) {
-        if (feedBehavior.state == BottomSheetBehavior.STATE_COLLAPSED){
-            feedBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        if (allMarketBehavior.state == BottomSheetBehavior.STATE_COLLAPSED){
+            allMarketBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
         RbcMetrics.reportEvent("pult_all_quotes_tap")
     }

@@ -100,8 +100,8 @@ class PultFragment : Fragment(R.layout.fr_pult), ITickerListListener,
         RbcMetrics.reportEvent("pult_my_quotes_view")
         // This sheet switches between two modes. Collapsed shows "my quotes", expanded shows "all
         // market". The inactive header title is dimmed to 0.35 alpha.
-        val feedBehaviour = BottomSheetBehavior.from(requireView().findViewById<ConstraintLayout>(R.id.bottSheetAllMarket))
-        feedBehaviour.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+        val allMarketBehaviour = BottomSheetBehavior.from(requireView().findViewById<ConstraintLayout>(R.id.bottSheetAllMarket))
+        allMarketBehaviour.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
                     BottomSheetBehavior.STATE_COLLAPSED -> {
@@ -216,8 +216,8 @@ class PultFragment : Fragment(R.layout.fr_pult), ITickerListListener,
             requireView().findViewById<ImageView>(R.id.ivClearSearch).changeVisibility(View.GONE)
         }
 
-        requireView().findViewById<FrameLayout>(R.id.flAllMarketHeader).setOnClickListener(AllMarketHeaderClickListener(feedBehaviour))
-        requireView().findViewById<FrameLayout>(R.id.flPultHeader).setOnClickListener(PultHeaderClickListener(feedBehaviour))
+        requireView().findViewById<FrameLayout>(R.id.flAllMarketHeader).setOnClickListener(AllMarketHeaderClickListener(allMarketBehaviour))
+        requireView().findViewById<FrameLayout>(R.id.flPultHeader).setOnClickListener(PultHeaderClickListener(allMarketBehaviour))
 
         requireView().findViewById<ImageView>(R.id.ivEditFavorites).setOnClickListener {
             navigator.goToFavoritesTickersFragment(false)
@@ -297,8 +297,8 @@ class PultFragment : Fragment(R.layout.fr_pult), ITickerListListener,
     override fun onResume() {
         super.onResume()
 
-        val feedBehaviour = BottomSheetBehavior.from(requireView().findViewById<ConstraintLayout>(R.id.bottSheetAllMarket))
-        if (feedBehaviour.state != BottomSheetBehavior.STATE_EXPANDED) {
+        val allMarketBehaviour = BottomSheetBehavior.from(requireView().findViewById<ConstraintLayout>(R.id.bottSheetAllMarket))
+        if (allMarketBehaviour.state != BottomSheetBehavior.STATE_EXPANDED) {
             requireView().findViewById<IndexesRecyclerView>(R.id.rvIndexes).startAutoScroll()
         }
     }

@@ -6,13 +6,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import ru.valvario.invest.common.RbcMetrics
 
-internal class PultHeaderClickListener(private val feedBehavior: BottomSheetBehavior<*>) : View.OnClickListener {
+internal class PultHeaderClickListener(private val allMarketBehavior: BottomSheetBehavior<*>) : View.OnClickListener {
     /**
      * Collapses only from expanded, leaving other states untouched. The tap is always reported.
      */
     override fun onClick(v: View?) {
-        if (feedBehavior.state == BottomSheetBehavior.STATE_EXPANDED){
-            feedBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        if (allMarketBehavior.state == BottomSheetBehavior.STATE_EXPANDED){
+            allMarketBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         }
         RbcMetrics.reportEvent("pult_my_quotes_tap")
     }
