@@ -132,11 +132,11 @@ class StreamViewHolder(
 
             override fun tagClicked(tag: Tag) {
                 tagOrRubricClickListener.invoke(
-                    /* p1 = */ tag.id,
-                    /* p2 = */ tag.title,
-                    /* p3 = */ tag.nick,
-                    /* p4 = */ tag.frontUrl,
-                    /* p5 = */ tag.type
+                    tag.id,
+                    tag.title,
+                    tag.nick,
+                    tag.frontUrl,
+                    tag.type
                 )
                 RbcMetrics.reportEvent("feed_tag_tap", tag.title)
 
