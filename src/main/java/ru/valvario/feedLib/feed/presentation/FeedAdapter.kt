@@ -147,7 +147,7 @@ open class FeedAdapter(
                     notifyItemInserted(viewTypesList.lastIndex)
                 } else if (!show && viewTypesList.lastOrNull()?.let {
                         it.itemId == ExtraViewTypesFactory.ERROR_SECTION_FAKE_ID &&
-                            it.getViewType() == ExtraViewTypesFactory.createErrorWhileProgressType().getViewType()
+                            it.getViewType() == FeedViewTypes.PROGRESS_ERROR_SECTION.type
                     } == true) {
                     viewTypesList.removeAt(viewTypesList.lastIndex)
                     // After the removal, lastIndex + 1 is the index the row had.
