@@ -63,8 +63,7 @@ class FinancialInstrumentViewModel @Inject constructor(
 
     fun loadTickers() {
         // Stops auto-update before a full reload; nothing here restarts it.
-        tickersUpdateTimer?.cancel()
-        tickersTimer?.cancel()
+        stopTickersUpdate()
         viewModelScope.launch {
             // Set directly because viewModelScope runs on the main thread. Shows 20 placeholders
             // until data or an error arrives.
@@ -87,8 +86,7 @@ class FinancialInstrumentViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        tickersUpdateTimer?.cancel()
-        tickersTimer?.cancel()
+        stopTickersUpdate()
     }
 
     // ------------- Repository Methods
@@ -131,8 +129,7 @@ class FinancialInstrumentViewModel @Inject constructor(
         // Non-daemon timer whose first refresh comes 30 s after start, then every 30 s. The
         // returned TimerTask and its Timer are what stopTickersUpdate, loadTickers and onCleared
         // cancel.
-        tickersUpdateTimer?.cancel()
-        tickersTimer?.cancel()
+        stopTickersUpdate()
         val timer = Timer("tickersAutoUpdate", false)
         tickersTimer = timer
         tickersUpdateTimer = timer.schedule(CommonValues.TICKERS_UPDATE_PERIOD, CommonValues.TICKERS_UPDATE_PERIOD) {
