@@ -27,14 +27,18 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import okhttp3.Dispatcher;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -46,10 +50,13 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 
 import ru.valvario.invest.BuildConfig;
 import ru.valvario.invest.R;
 import ru.valvario.invest.StubApi;
+import ru.valvario.invest.app.InvestApp;
 import ru.valvario.invest.common.FragmentNavigator;
 import ru.valvario.invest.common.VersionControlManager;
 import ru.valvario.invest.common.view.chart.PultBarChart;
@@ -70,6 +77,7 @@ import ru.valvario.invest.screens.pult.detailview.TickerOverviewTabFragment;
 @RunWith(RobolectricTestRunner.class)
 public class TickerDetailTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private TickerDetailViewFragment card;
     private View root;
@@ -82,9 +90,16 @@ public class TickerDetailTest {
 
     /** Opens the card the way the ticker taps do and waits for the ticker (or its error). */
     private void open(int id) {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         FragmentManager fm = activity.getSupportFragmentManager();
         new FragmentNavigator(fm).goToTickerDetailView(fm, id);
+        findCard();
+    }
+
+    private void findCard() {
+        FragmentManager fm = activity.getSupportFragmentManager();
+        card = null;
         assertTrue(StubApi.runUntil(() -> {
             for (Fragment f : fm.getFragments()) if (f instanceof TickerDetailViewFragment) card = (TickerDetailViewFragment) f;
             return card != null && card.getDialog() != null;
@@ -285,6 +300,39 @@ public class TickerDetailTest {
         assertEquals("Уралметпром", text(list.getChildAt(0), R.id.tvName));
         assertEquals(info.get("pbv").getAsDouble(), Double.parseDouble(text(list.getChildAt(0), R.id.tvIndicator).replace(',', '.')), 1e-9);
         assertEquals(competitors.get(0).getAsJsonObject().get("name_short").getAsString(), text(list.getChildAt(1), R.id.tvName));
+    }
+
+    @Test
+    public void indicatorYearQuarterTabsAreNotAddedAgainWhenTheRecreatedCardLoadsTheTickerAgain() throws Exception {
+        open(102);
+        waitLoaded();
+        // The recreated card loads the ticker again into the kept view model. Its requests wait
+        // until the page, opened at once, has drawn the kept ticker.
+        int[] emissions = new int[1];
+        card.getViewModel().getTickerFull().observeForever(t -> emissions[0]++);
+        CountDownLatch held = new CountDownLatch(1);
+        Dispatcher dispatcher = ((InvestApp) app).getOkHttpClient().dispatcher();
+        Field executor = Dispatcher.class.getDeclaredField("executorService");
+        executor.setAccessible(true);
+        executor.set(dispatcher, Executors.newCachedThreadPool(r -> new Thread(() -> {
+            try {
+                held.await();
+            } catch (InterruptedException e) {
+                return;
+            }
+            r.run();
+        })));
+        controller.recreate();
+        activity = controller.get();
+        findCard();
+        View page = tab(2, ShareIndicatorsTabFragment.class);
+        assertEquals(1, emissions[0]);
+        held.countDown();
+        assertTrue(StubApi.runUntil(() -> emissions[0] == 2));
+        executor.set(dispatcher, null);
+        for (int id : new int[] {R.id.tbGainProfit, R.id.tbEbitda, R.id.tbCapitalization}) {
+            assertEquals(2, ((TabLayout) page.findViewById(id)).getTabCount());
+        }
     }
 
     @Test

@@ -63,8 +63,11 @@ class TickerObserver<T> internal constructor(private val fragment: ShareIndicato
         val byQuartersTabLabel = fragment.getString(R.string.by_quarters)
 
         with(fragment.requireView().findViewById<TabLayout>(R.id.tbGainProfit)) {
-            // Adding the first tab selects it before the listener below exists. So the initial
-            // year data is drawn by the block at the end, not by onTabSelected.
+            // A repeated emission starts again from no tabs and no listener. Adding the first tab
+            // selects it before the listener below exists. So the initial year data is drawn by
+            // the block at the end, not by onTabSelected.
+            this.clearOnTabSelectedListeners()
+            this.removeAllTabs()
             this.addTab(this.newTab().setText(byYearsTabLabel))
             this.addTab(this.newTab().setText(byQuartersTabLabel))
 
@@ -99,6 +102,8 @@ class TickerObserver<T> internal constructor(private val fragment: ShareIndicato
         }
 
         with(fragment.requireView().findViewById<TabLayout>(R.id.tbEbitda)) {
+            this.clearOnTabSelectedListeners()
+            this.removeAllTabs()
             this.addTab(this.newTab().setText(byYearsTabLabel))
             this.addTab(this.newTab().setText(byQuartersTabLabel))
 
@@ -132,6 +137,8 @@ class TickerObserver<T> internal constructor(private val fragment: ShareIndicato
         }
 
         with(fragment.requireView().findViewById<TabLayout>(R.id.tbCapitalization)) {
+            this.clearOnTabSelectedListeners()
+            this.removeAllTabs()
             this.addTab(this.newTab().setText(byYearsTabLabel))
             this.addTab(this.newTab().setText(byQuartersTabLabel))
 
