@@ -27,8 +27,9 @@ class NewsFragmentPaginator(
         get() = currentPage.plus(1)
 
     override fun handleErrorOnRefresh(error: Throwable) {
-        // A failed refresh is handled like a failed first load and shows the full-screen error
-        // state.
+        // A failed refresh hides its spinner, then is handled like a failed first load and shows
+        // the full-screen error state.
+        viewController.showRefreshProgress(false)
         handleErrorOnEmptyProgress(error)
     }
 
